@@ -1,0 +1,91 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import app.progress.WatermarkRenderer;
+import com.jalrizo.watermark_video_editor.screens.EditorActivity;
+import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
+import D2.ActivityEditorSaveBinding;
+import b4.Unit;
+import d4.Continuation;
+import f4.SuspendLambda;
+import l4.Function2;
+import m4.Intrinsics;
+
+/**
+ * Coroutine body for one playback position: it draws the watermark frame or clears it, then writes
+ * the time label.
+ */
+public final class EditorFrameUpdater extends SuspendLambda implements Function2 {
+    public final int frameSecond;
+    public final EditorActivity activity;
+    public final WatermarkRenderer extractor;
+
+    public EditorFrameUpdater(int i, EditorActivity editorActivity, WatermarkRenderer watermarkRenderer, Continuation continuation) {
+        super(continuation);
+        this.frameSecond = i;
+        this.activity = editorActivity;
+        this.extractor = watermarkRenderer;
+    }
+
+    /**
+     * Builds a new instance bound to the given continuation, so each launch runs with its own
+     * state.
+     */
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        return new EditorFrameUpdater(this.frameSecond, this.activity, this.extractor, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v4.r_2 scope = (v4.r_2) obj;
+        return ((EditorFrameUpdater) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q1.g_2.q(obj);
+        // The position is multiplied by 1000 before the range check and rendering; for example 5
+        // becomes 5000.
+        long j = this.frameSecond * 1000L;
+        // Show the rendered watermark frame only inside the selected time range
+        if (j < this.activity.userInput.getStartTime() || j > this.activity.userInput.getEndTime()) {
+            ActivityEditorSaveBinding activityEditorSaveBinding = this.activity.binding;
+            if (activityEditorSaveBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            EditAndPlayView editAndPlayView = (EditAndPlayView) activityEditorSaveBinding.editAndPlayView;
+            // Outside the range the frame is cleared so the last rendered one is not left on
+            // screen.
+            editAndPlayView.liveFrame = null;
+            editAndPlayView.postInvalidate();
+        } else {
+            ActivityEditorSaveBinding activityEditorSaveBinding2 = this.activity.binding;
+            if (activityEditorSaveBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Bitmap renderFrame = this.extractor.renderFrame(j);
+            EditAndPlayView editAndPlayView2 = (EditAndPlayView) activityEditorSaveBinding2.editAndPlayView;
+            Intrinsics.checkNotNullParameter(renderFrame, "frame");
+            editAndPlayView2.liveFrame = renderFrame;
+            editAndPlayView2.postInvalidate();
+        }
+        long j2 = 60000;
+        long j3 = this.frameSecond;
+        // For example 125000 gives 125000 / 60000 = 2 minutes and (125000 % 60000) / 1000 = 5
+        // seconds, shown as "2m:5s". Seconds are not zero-padded.
+        String str = (j3 / j2) + "m:" + ((j3 % j2) / 1000) + "s";
+        ActivityEditorSaveBinding activityEditorSaveBinding3 = this.activity.binding;
+        if (activityEditorSaveBinding3 != null) {
+            ((TextView) activityEditorSaveBinding3.timeText).setText(str);
+            // The label text is also returned as the coroutine result.
+            return str;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,78 @@
+package app.editor;
+
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.jalrizo.watermark_video_editor.R;
+import com.jalrizo.watermark_video_editor.screens.EditorActivity;
+import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
+import com.jalrizo.watermark_video_editor.screens.SelectorActivity;
+import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
+
+/**
+ * Pads a view by the system-bar insets so content sits clear of the status and navigation bars.
+ * target must be the activity type matching kind: 0 EditorActivity, 1 ProcessingActivity, 2
+ * SelectorActivity, and any other value HomeActivity.
+ */
+public final class PaddingInsetsListener implements View.OnApplyWindowInsetsListener {
+    public final int kind;
+    public final d.h_2 target;
+
+    public PaddingInsetsListener(d.h_2 activity, int i) {
+        this.kind = i;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnApplyWindowInsetsListener
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        switch (this.kind) {
+            case 0:
+                int i = EditorActivity.defaultState;
+                EditorActivity editorActivity = (EditorActivity) this.target;
+                m4.g_2.e(view, "view");
+                m4.g_2.e(windowInsets, "insets");
+                Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars());
+                m4.g_2.d(insets, "getInsets(...)");
+                // setPadding overwrites all four sides, so any padding from the layout is replaced
+                // on every insets pass.
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+                // The background also fills the padded strips, so the bar regions take the same
+                // colour as the content.
+                view.setBackgroundColor(B.b.a(editorActivity, R.color.black2));
+                break;
+            case 1:
+                int i2 = ProcessingActivity.initMarker;
+                ProcessingActivity processingActivity = (ProcessingActivity) this.target;
+                m4.g_2.e(view, "view");
+                m4.g_2.e(windowInsets, "insets");
+                Insets insets2 = windowInsets.getInsets(WindowInsets.Type.systemBars());
+                m4.g_2.d(insets2, "getInsets(...)");
+                view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
+                view.setBackgroundColor(B.b.a(processingActivity, R.color.black2));
+                break;
+            case 2:
+                int i3 = SelectorActivity.initMarker;
+                SelectorActivity selectorActivity = (SelectorActivity) this.target;
+                m4.g_2.e(view, "view");
+                m4.g_2.e(windowInsets, "insets");
+                Insets insets3 = windowInsets.getInsets(WindowInsets.Type.systemBars());
+                m4.g_2.d(insets3, "getInsets(...)");
+                view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
+                view.setBackgroundColor(B.b.a(selectorActivity, R.color.black2));
+                break;
+            default:
+                int i4 = HomeActivity.initMarker;
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                m4.g_2.e(view, "view");
+                m4.g_2.e(windowInsets, "insets");
+                Insets insets4 = windowInsets.getInsets(WindowInsets.Type.systemBars());
+                m4.g_2.d(insets4, "getInsets(...)");
+                view.setPadding(insets4.left, insets4.top, insets4.right, insets4.bottom);
+                view.setBackgroundColor(B.b.a(homeActivity, R.color.black2));
+                break;
+        }
+        // The insets are returned unconsumed, so views further down still receive them.
+        return windowInsets;
+    }
+}

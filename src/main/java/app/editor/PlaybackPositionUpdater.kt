@@ -1,0 +1,29 @@
+package app.editor
+
+import app.progress.WatermarkRenderer
+import com.jalrizo.watermark_video_editor.screens.EditorActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class PlaybackPositionUpdater(
+    private val activity: EditorActivity,
+    private val controller: WatermarkRenderer
+) {
+
+    suspend fun update() {
+
+        // isPlaying is checked again on every tick, so updates stop once playback stops.
+        while (activity.isPlaying) {
+
+            val position = activity.binding.videoView.currentPosition
+
+            withContext(Dispatchers.Main) {
+                EditorFrameUpdater(position, activity, controller)
+            }
+
+            // A 40 ms pause gives about 25 frame updates per second.
+            delay(40L)
+        }
+    }
+}

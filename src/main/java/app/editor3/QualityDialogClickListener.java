@@ -1,0 +1,36 @@
+package app.editor3;
+
+import J1.n_2;
+
+import android.view.View;
+
+/**
+ * Kind 0 reports the selected height to the listener and then closes the dialog. Any other kind
+ * closes it without reporting.
+ */
+public final class QualityDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final QualityDialogFragment dialog;
+
+    public QualityDialogClickListener( QualityDialogFragment qualityDialogFragment, int i) {
+        this.kind = i;
+        this.dialog = qualityDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                QualityDialogFragment fragment = this.dialog;
+                m4.g_2.e(fragment, "this$0");
+                ((QualityListener) fragment.listener).onQualitySelected(fragment.selectedHeight);
+                fragment.U();
+                return;
+            default:
+                m4.g_2.e(this.dialog, "this$0");
+                n_2 qualityDialogFragment = this.dialog;
+                qualityDialogFragment.U();
+                return;
+        }
+    }
+}

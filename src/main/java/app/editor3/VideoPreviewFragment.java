@@ -1,0 +1,110 @@
+package app.editor3;
+
+import app.editor.ActionClickListener;
+import app.editor.ReplayCompletionListener;
+
+import app.editor2.EditorViewModel2;
+
+import J1.m_2;
+import J1.n_2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import v4.t_2;
+
+/**
+ * Bottom-sheet dialog that plays the processed video. It is tied to a view model whose scope is
+ * handed to t_2.b when the dialog is dismissed.
+ */
+public final class VideoPreviewFragment extends n_2 {
+    public final EditorViewModel2 listener;
+    public TextView statusText;
+    public ProgressBar progressBar;
+    public ImageButton playButton;
+    public VideoView videoView;
+
+    public VideoPreviewFragment( EditorViewModel2 listener) {
+        m4.g_2.e(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override 
+    public final View A( LayoutInflater layoutInflater,  ViewGroup viewGroup) {
+        m4.g_2.e(layoutInflater, "inflater");
+        // The parent is passed without attaching, so the caller adds the returned view itself.
+        View view = layoutInflater.inflate(2131492902, viewGroup, false);
+        m4.g_2.b(view);
+        View foundStatus = view.findViewById(2131296861);
+        m4.g_2.d(foundStatus, "findViewById(...)");
+        this.statusText = (TextView) foundStatus;
+        View foundProgress = view.findViewById(2131296685);
+        m4.g_2.d(foundProgress, "findViewById(...)");
+        this.progressBar = (ProgressBar) foundProgress;
+        View foundPlay = view.findViewById(2131296540);
+        m4.g_2.d(foundPlay, "findViewById(...)");
+        this.playButton = (ImageButton) foundPlay;
+        View foundVideo = view.findViewById(2131296884);
+        m4.g_2.d(foundVideo, "findViewById(...)");
+        this.videoView = (VideoView) foundVideo;
+        ImageButton imageButton = this.playButton;
+        if (imageButton == null) {
+            m4.g_2.h("playProcessedVideo");
+            throw null;
+        }
+        // The play button and the completion handler both receive this fragment, so they can reach
+        // videoView and the other views.
+        imageButton.setOnClickListener(new ActionClickListener(1, this));
+        VideoView videoView = this.videoView;
+        if (videoView != null) {
+            videoView.setOnCompletionListener(new ReplayCompletionListener(5, this));
+            return view;
+        }
+        m4.g_2.h("processedVideoView");
+        throw null;
+    }
+
+    @Override
+    public final void J() {
+        Window backgroundWindow;
+        Window dimWindow;
+        Dialog dialog = this.o0;
+        if (dialog != null && (dimWindow = dialog.getWindow()) != null) {
+            // Flag 2 is FLAG_DIM_BEHIND. Clearing it stops the screen behind the sheet from
+            // dimming.
+            dimWindow.clearFlags(2);
+        }
+        Dialog currentDialog = this.o0;
+        if (currentDialog != null && (backgroundWindow = currentDialog.getWindow()) != null) {
+            // A transparent window background lets the layout's own shape show through.
+            backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        // Both window changes are made before super.J() runs.
+        super.J();
+    }
+
+    @Override 
+    public final Dialog W( Bundle bundle) {
+        // The dialog is built with the theme stored in i0.
+        Dialog dialog = new m_2(P(), this.i0);
+        dialog.setOnShowListener(new BottomSheetShowListener(this));
+        return dialog;
+    }
+
+    @Override 
+    public final void onDismiss( DialogInterface dialogInterface) {
+        m4.g_2.e(dialogInterface, "dialog");
+        // This runs on every dismissal, before the superclass handles it.
+        t_2.b(this.listener.scope);
+        super.onDismiss(dialogInterface);
+    }
+}

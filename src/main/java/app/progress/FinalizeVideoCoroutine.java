@@ -1,0 +1,53 @@
+package app.progress;
+
+import core.Done;
+
+import functions.TwoArgFunction;
+
+import lambdas.SuspendBlock;
+
+import repository.VideoRepository;
+
+import results.ValueWriter;
+
+import runtime.IntBox;
+
+import scopes.TaskScope;
+
+import suspending.Resumable;
+
+// Reports the finalizing step to the repository's progress listener.
+public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final IntBox progress;
+    public final VideoRepository repository;
+
+    public FinalizeVideoCoroutine(VideoRepository repository, IntBox progress, Resumable completion) {
+        super(completion);
+        this.repository = repository;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        IntBox progress = this.progress;
+        return new FinalizeVideoCoroutine(this.repository, progress, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TaskScope taskScope = (TaskScope) scope;
+        // Runs the step at once, without suspending, and always returns Done.
+        FinalizeVideoCoroutine coroutine = (FinalizeVideoCoroutine) create((Resumable) completion, taskScope);
+        Done done = Done.INSTANCE;
+        coroutine.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result is checked before anything is reported.
+        ValueWriter.ensureSuccess(result);
+        ((ProgressListener) this.repository.progressListener).onProgress("Finalizing video", this.progress.value);
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.progress;
+
+import core.Done;
+
+import functions.TwoArgFunction;
+
+import lambdas.SuspendBlock;
+
+import repository.VideoRepository;
+
+import results.ValueWriter;
+
+import runtime.IntBox;
+
+import scopes.TaskScope;
+
+import suspending.Resumable;
+
+// Reports the watermark overlay step to the repository's progress listener.
+public final class OverlayWatermarkCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final IntBox progress;
+    public final VideoRepository repository;
+
+    public OverlayWatermarkCoroutine(VideoRepository repository, IntBox progress, Resumable completion) {
+        super(completion);
+        this.repository = repository;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        // The new instance shares the same IntBox, so the progress sent is its value when
+        // invokeSuspend runs, not at creation.
+        IntBox progress = this.progress;
+        return new OverlayWatermarkCoroutine(this.repository, progress, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TaskScope taskScope = (TaskScope) scope;
+        // Runs the step at once, without suspending, and always returns Done.
+        OverlayWatermarkCoroutine coroutine = (OverlayWatermarkCoroutine) create((Resumable) completion, taskScope);
+        Done done = Done.INSTANCE;
+        coroutine.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result is checked before reporting.
+        ValueWriter.ensureSuccess(result);
+        ((ProgressListener) this.repository.progressListener).onProgress("Overlaying watermark", this.progress.value);
+        return Done.INSTANCE;
+    }
+}

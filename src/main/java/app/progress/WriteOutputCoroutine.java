@@ -1,0 +1,53 @@
+package app.progress;
+
+import core.Done;
+
+import functions.TwoArgFunction;
+
+import lambdas.SuspendBlock;
+
+import repository.VideoRepository;
+
+import results.ValueWriter;
+
+import scopes.TaskScope;
+
+import suspending.Resumable;
+
+// Hands the repository's output path to its progress listener.
+public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final VideoRepository repository;
+
+    public WriteOutputCoroutine(VideoRepository repository, Resumable completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        // Each run gets its own instance bound to the same repository.
+        return new WriteOutputCoroutine(this.repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TaskScope taskScope = (TaskScope) scope;
+        // Runs the step at once, without suspending, and always returns Done.
+        WriteOutputCoroutine coroutine = (WriteOutputCoroutine) create((Resumable) completion, taskScope);
+        Done done = Done.INSTANCE;
+        coroutine.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result is checked before the path is handed on.
+        ValueWriter.ensureSuccess(result);
+        ProgressListener progressListener = (ProgressListener) this.repository.progressListener;
+        // The path is read when this step runs, not when it is created, and it must be a String or
+        // null, or the cast throws.
+        String outputPath = (String) this.repository.outputPath;
+        progressListener.onOutput(outputPath);
+        return Done.INSTANCE;
+    }
+}

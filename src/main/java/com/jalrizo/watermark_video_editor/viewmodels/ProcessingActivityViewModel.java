@@ -1,0 +1,45 @@
+package com.jalrizo.watermark_video_editor.viewmodels;
+
+import app.tasks.TimerRunnable;
+
+import app.crashreport.AppUtils;
+
+import app.progress.ToastHelper;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
+
+import app.data.ProgressInfo;
+
+public final class ProcessingActivityViewModel extends ViewModel {
+    public final Application application;
+    public final y_2 processing;
+    public final y_2 progress;
+    public final y_2 progressState;
+    public String outputDirectory;
+    public final ToastHelper toaster;
+
+    public boolean done;
+    public boolean started;
+
+    public ProcessingActivityViewModel(Application application, ToastHelper toastHelper) {
+        this.application = application;
+        this.toaster = toastHelper;
+        this.processing = new y_2(Boolean.valueOf(false));
+        this.progressState = new y_2(new ProgressInfo("", 0));
+        // progress and progressState are one instance, starting with an empty message at 0.
+        this.progress = this.progressState;
+
+        String outputDirectory = AppUtils.getWatermarkedVideoPath(this.application.getApplicationContext());
+        this.outputDirectory = outputDirectory;
+        // Scheduled once on the main looper, 5000 ms after the view model is constructed.
+        new Handler(Looper.getMainLooper()).postDelayed(
+                new TimerRunnable(4, this),
+                5000L
+        );
+    }
+}
