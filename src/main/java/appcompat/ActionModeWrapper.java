@@ -50,9 +50,7 @@ public final class ActionModeWrapper extends i.a_2 implements j.j_2 {
         this.callback = null;
         actionBar.W(false);
         ActionBarContextView actionBarContextView = actionBar.h;
-        if (actionBarContextView.s == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         actionBar.e.setHideOnContentScrollEnabled(actionBar.w);
         // After this, the k checks here and in i() treat this mode as inactive.
         actionBar.k = null;
@@ -92,7 +90,7 @@ public final class ActionModeWrapper extends i.a_2 implements j.j_2 {
         // After the mode is finished the callback is null, so menu changes are ignored.
         if (this.callback != null) {
             i();
-            k.l_2 presenter = this.actionBar.h.l;
+            k.l_2 presenter = k.l_2.of(this.actionBar.h);
             if (presenter != null) {
                 presenter.o();
             }
@@ -125,7 +123,7 @@ public final class ActionModeWrapper extends i.a_2 implements j.j_2 {
 
     @Override
     public final boolean j() {
-        return this.actionBar.h.A;
+        return this.actionBar.h.isTitleOptional();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
+import appcompat.DialogFragment;
 
 public class AppCompatDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment

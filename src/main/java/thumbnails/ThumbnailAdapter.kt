@@ -12,7 +12,7 @@ import media.ThumbnailLoader
 
 class ThumbnailAdapter(val context: Context) : Adapter<ViewHolder>() {
 
-    var videos = arrayListOf<Video>()
+    @JvmField var videos = arrayListOf<Video>()
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         return ImageViewHolder(ImageView(parent.context))

@@ -25,7 +25,7 @@ import com.google.protobuf.B0_2;
 
 import drawables.DrawableLoader;
 import metadata.MetadataList;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavigationIds;
 import proto.DataList;
 import proto.DataMap;
@@ -119,6 +119,11 @@ public abstract class AppUtils {
      */
     public static boolean objectsEqual(Object first, Object second) {
         return first == second || first != null && first.equals(second);
+    }
+
+    // The name the view-binding code uses for findViewInChildren.
+    public static View findChildViewById(View view, int id) {
+        return findViewInChildren(view, id);
     }
 
     // Searches the direct children of a view group (and their subtrees) for the given id.
@@ -257,7 +262,12 @@ public abstract class AppUtils {
     }
 
     public static final String getWatermarkedVideoPath(Context context) {
-        return StringUtils.concat(context.getCacheDir().getAbsolutePath(), "wwatermarked_video.mp4");
+        return StringUtils.concat(context.getCacheDir().getAbsolutePath(), "/watermarked_video.mp4");
+    }
+
+    // Where the processing screen's export ends up (it is first written to getWatermarkedVideoPath).
+    public static final String getOutputPath(Context context) {
+        return StringUtils.concat(context.getCacheDir().getAbsolutePath(), "/output.mp4");
     }
 
     /**
@@ -434,7 +444,7 @@ public abstract class AppUtils {
         }
         // The file must lie under a path exposed by the "<package>.provider" FileProvider, or
         // getUriForFile throws outside the try below.
-        Uri uriForFile = FileProvider.d(context, StringUtils.concat(context.getPackageName(), ".provider"), new File(mediaPath));
+        Uri uriForFile = FileProvider.getUriForFile(context, StringUtils.concat(context.getPackageName(), ".provider"), new File(mediaPath));
         Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
         try {
             Intent intent = new Intent("android.intent.action.SEND");

@@ -98,10 +98,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((VideoView) activityEditorSaveBinding6.videoView).setOnCompletionListener(new ReplayCompletionListener(0, editorActivity));
-                v4.t_2.h(editorActivity.scope, new PlaybackPositionUpdater(editorActivity, watermarkRenderer, null));
-                // Set only after the updater is launched. From now on the next press takes the
+                // Set first: the updater loops only while it is set. From now on the next press takes the
                 // stop branch.
                 editorActivity.isPlaying = true;
+                v4.t_2.h(editorActivity.scope, new PlaybackPositionUpdater(editorActivity, watermarkRenderer, null));
                 ActivityEditorSaveBinding activityEditorSaveBinding7 = editorActivity.binding;
                 if (activityEditorSaveBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

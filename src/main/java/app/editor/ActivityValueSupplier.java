@@ -6,7 +6,7 @@ import l4.Function0;
 import m4.Lambda;
 
 /**
- * Supplies a view model value of the activity on demand: kind 0 the store, kind 1 the default
+ * Supplies a view model value of the activity on demand: kind 1 the store, kind 0 the default
  * factory, any other kind the creation extras.
  */
 public final class ActivityValueSupplier extends Lambda implements Function0 {
@@ -23,9 +23,9 @@ public final class ActivityValueSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.getViewModelStore();
-            case 1:
                 return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
         }

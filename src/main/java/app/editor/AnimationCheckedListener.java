@@ -39,7 +39,7 @@ public final class AnimationCheckedListener implements CompoundButton.OnCheckedC
                     throw null;
                 }
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).q;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 // With no listener set, the change is dropped.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);

@@ -112,9 +112,9 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         // speeds above 1 map to 11 and up, slower speeds to tenths
                         float speed = it.getSpeed();
                         // Worked values: 0.5 gives 5, 1.0 gives 10 because 1.0 is not above 1, 1.9
-                        // gives 11, and 3.0 gives 13. The cast truncates, so 1.2 and 1.9 land on
+                        // gives 10, and 3.0 gives 12. The cast truncates, so 1.2 and 1.9 land on
                         // the same step.
-                        int speed2 = speed > 1.0f ? ((int) speed) + 10 : (int) (speed * 10.0f);
+                        int speed2 = speed > 1.0f ? ((int) speed) + 9 : (int) (speed * 10.0f);
                         EditorActivityBinding editorActivityBinding3 = effectFragment.binding;
                         if (editorActivityBinding3 == null) {
                             m4.g_2.h("binding");

@@ -5,11 +5,17 @@ import com.jalrizo.watermark_video_editor.screens.EditorActivityOld
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class OldPlaybackPositionUpdater(
     private val activity: EditorActivityOld,
     private val controller: WatermarkRenderer
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(activity: EditorActivityOld, controller: WatermarkRenderer, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(activity, controller)
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     suspend fun update() {
 
@@ -19,7 +25,7 @@ class OldPlaybackPositionUpdater(
             val position = activity.binding.videoView.currentPosition
 
             withContext(Dispatchers.Main) {
-                OldEditorFrameUpdater(position, activity, controller)
+                OldEditorFrameUpdater(position, activity, controller, null).invokeSuspend(Unit)
             }
 
             // A 40 ms pause gives about 25 frame updates per second.

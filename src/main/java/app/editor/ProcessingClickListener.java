@@ -73,18 +73,18 @@ public final class ProcessingClickListener implements View.OnClickListener {
                 ProcessingActivity processingActivity3 = this.activity;
                 int i3 = ProcessingActivity.DEFAULT_VALUE;
                 // A null package name leaves the choice of target app open.
-                AppUtils.shareVideo(processingActivity3, processingActivity3.getUserInput().videoUri, null);
+                AppUtils.shareVideo(processingActivity3, processingActivity3.getViewModel().outputDirectory, null);
                 return;
             case 3:
                 ProcessingActivity processingActivity4 = this.activity;
                 int i4 = ProcessingActivity.DEFAULT_VALUE;
                 // Kinds 3 and above pass a fixed package name, so the share goes to one app only.
-                AppUtils.shareVideo(processingActivity4, processingActivity4.getUserInput().videoUri, "com.facebook.katana");
+                AppUtils.shareVideo(processingActivity4, processingActivity4.getViewModel().outputDirectory, "com.facebook.katana");
                 return;
             default:
                 ProcessingActivity processingActivity5 = this.activity;
                 int i5 = ProcessingActivity.DEFAULT_VALUE;
-                AppUtils.shareVideo(processingActivity5, processingActivity5.getUserInput().videoUri, "com.whatsapp");
+                AppUtils.shareVideo(processingActivity5, processingActivity5.getViewModel().outputDirectory, "com.whatsapp");
                 return;
         }
     }

@@ -251,7 +251,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                         // getInstallerPackageName returns null when the installer is unknown,
                         // which gives "".
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                        value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        value = installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
                         break;
                 }
                 return new versions.ComponentInterface(name, value);
@@ -406,7 +406,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 long determinedTime = System.currentTimeMillis();
                 // A one-element array serves as a counter the row handler can increment.
                 int[] removedTargets = new int[1];
-                repository.VideoRepository targetQuery = targetCache.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
+                local.Query targetQuery = targetCache.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
                 targetQuery.bind(upperBound);
                 targetQuery.forEach(new local.RowHandler(targetCache, targetsById, removedTargets));
                 // Target metadata is saved after the target removals run.
@@ -415,7 +415,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 long targetsTime = System.currentTimeMillis();
                 int[] removedDocuments = new int[1];
                 ArrayList paths = new ArrayList();
-                repository.VideoRepository documentQuery;
+                local.Query documentQuery;
                 // Works in pages of 100 paths and repeats while a page comes back full. Exactly
                 // 100 remaining costs one extra query that returns nothing.
                 do {
@@ -453,7 +453,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 Iterator it = batch.keys().iterator();
                 while (it.hasNext()) {
                     model.DocKey docKey = (model.DocKey) it.next();
-                    repository.VideoRepository documentCache = localStore.documentCache;
+                    local.RemoteDocumentCache documentCache = localStore.documentCache;
                     model.StoredDocument document = documentCache.getDocument(docKey);
                     model.Version ackVersion = (model.Version) ((collections.KeyedMap) batchResult.docVersions).lookup(docKey);
                     // Every key written by the batch must have an acknowledged version, or the
@@ -485,7 +485,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 mutationQueue.removeBatch(batch);
                 mutationQueue.checkConsistency();
                 localStore.overlays.removeForBatch(batch.batchId);
-                repository.VideoRepository localDocuments = localStore.localDocuments;
+                local.LocalDocumentsView localDocuments = localStore.localDocuments;
                 HashSet changedKeys = new HashSet();
                 ArrayList batchMutations = batch.mutations;
                 ArrayList batchResults = (ArrayList) batchResult.results;
@@ -495,7 +495,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                         changedKeys.add(((mutation.DocMutation) batchMutations.get(index)).key);
                     }
                 }
-                localDocuments.recalculate(((repository.VideoRepository) localDocuments.source).getAll(changedKeys));
+                localDocuments.recalculate(((local.RemoteDocumentCache) localDocuments.source).getAll(changedKeys));
                 // Returns the local view of every key the batch wrote.
                 return localStore.localDocuments.getDocuments(batch.keys());
             }

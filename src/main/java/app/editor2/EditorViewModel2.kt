@@ -22,18 +22,18 @@ import kotlinx.coroutines.launch
  */
 class EditorViewModel2(app: Application) : AndroidViewModel(app), QualityListener,
     ProgressListener {
-  val inputState = MutableLiveData(UserInput())
+  @JvmField val inputState = MutableLiveData(UserInput())
   /**
    * inputState starts with a UserInput, so its value is non-null here.
    */
-  val animationState = MutableLiveData(AnimationFragmentOld(inputState.value!!.anim))
-  val bottomSheetState = MutableLiveData<Any?>(null)
+  @JvmField val animationState = MutableLiveData(AnimationFragmentOld(inputState.value!!.anim))
+  @JvmField val bottomSheetState = MutableLiveData<Any?>(null)
   /**
    * Blocks a second save while one is running. onFinish and onOutput clear it.
    */
   private var started = false
 
-  private var scope = CoroutineScope(Dispatchers.Main)
+  @JvmField var scope = CoroutineScope(Dispatchers.Main)
 
   override fun onQualitySelected(quality: Int) {
     // The sheet is replaced on every selection, even when a run is already active.

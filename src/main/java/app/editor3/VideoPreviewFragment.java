@@ -107,4 +107,16 @@ public final class VideoPreviewFragment extends n_2 {
         t_2.b(this.listener.scope);
         super.onDismiss(dialogInterface);
     }
+
+    public final TextView getPercentTextVew() {
+        return this.statusText;
+    }
+
+    public final VideoView getProcessedVideoView() {
+        return this.videoView;
+    }
+
+    public final ImageButton getPlayProcessedVideo() {
+        return this.playButton;
+    }
 }

@@ -2,7 +2,7 @@ package app.gif;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public final class StreamGifDecoder implements j_2 {
         InputStream is = (InputStream) source;
         boolean isAnimated = !((Boolean) options.c(GifOptions.disableAnimation));
         // When animation is disabled this returns false without reading the stream header.
-        return isAnimated && s_2.r(parsers, is, arrayPool) == ImageHeaderParser$ImageType.GIF;
+        return isAnimated && s_2.r(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

@@ -60,4 +60,6 @@ class FileDownloader(
             notifyFailure()
         }
     }
+
+    private fun notifyFailure() = callback.onDownloadFailed()
 }

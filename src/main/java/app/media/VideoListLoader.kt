@@ -6,11 +6,17 @@ import android.provider.MediaStore
 import com.jalrizo.watermark_video_editor.model.Video
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class VideoListLoader(
     private val sourceCursor: Cursor?,
     private val listener: VideoListCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(sourceCursor: Cursor?, listener: VideoListCallback, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(sourceCursor, listener)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // A null cursor loads nothing and never calls the listener. use closes the cursor after

@@ -135,4 +135,8 @@ public final class WatermarkRenderer {
         }
         return this.bitmap;
     }
+
+    public final android.graphics.Bitmap renderFrame(long time) {
+        return drawFrame(time);
+    }
 }

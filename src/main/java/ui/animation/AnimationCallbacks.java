@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewOverlay;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.appcompat.widget.ActionBarOverlayFields;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
@@ -53,7 +54,6 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
         Object object = this.target;
         switch (callbackType) {
             case 0:
-                ((HideBottomViewOnScrollBehavior) object).d = null;
                 break;
             case 1:
                 ((ViewAnimationListener) object).onEnd();
@@ -80,8 +80,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) object;
                 // End and cancel clear the same two fields, so a cancelled animation leaves the
                 // layout as an ended one does.
-                actionBarOverlayLayout.E_3 = null;
-                actionBarOverlayLayout.r = false;
+                ActionBarOverlayFields.clearTopAnimator(actionBarOverlayLayout);
                 break;
             case 5:
                 ((TransitionController) object).finish();
@@ -140,8 +139,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 break;
             case 4:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.E_3 = null;
-                actionBarOverlayLayout.r = false;
+                ActionBarOverlayFields.clearTopAnimator(actionBarOverlayLayout);
                 break;
             default:
                 super.onAnimationCancel(animator);

@@ -36,9 +36,9 @@ public final class SwipeDragCallback extends k1_2 {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // Only distance to the right of originX fades the view. For example, width 200, d 0.1, e_2
         // 0.6 and origin 0 give alpha 1 up to left 20, 0.5 at 70, and 0 from 120.
-        float alphaStartSwipeDistance = fWidth * swipeDismissBehavior.d;
+        float alphaStartSwipeDistance = fWidth * com.google.android.material.behavior.SwipeDismissFields.alphaStart(swipeDismissBehavior);
         float alphaStartX = alphaStartSwipeDistance + startLeft;
-        float alphaEndX = ((float) child.getWidth()) * swipeDismissBehavior.e_2 + startLeft;
+        float alphaEndX = ((float) child.getWidth()) * com.google.android.material.behavior.SwipeDismissFields.alphaEnd(swipeDismissBehavior) + startLeft;
         float childValue = (float) left;
         if (childValue <= alphaStartX) {
             child.setAlpha(1.0f);
@@ -56,7 +56,7 @@ public final class SwipeDragCallback extends k1_2 {
     // Captures the view unless another pointer already owns the drag.
     @Override
     public final boolean H(View child, int pointerId) {
-        return this.activePointerId == -1 || this.activePointerId == pointerId ? this.behavior.r(child) : false;
+        return this.activePointerId == -1 || this.activePointerId == pointerId ? this.behavior.canSwipeDismissView(child) : false;
     }
 
     // Remembers the pointer and the start position of the drag.
@@ -81,7 +81,7 @@ public final class SwipeDragCallback extends k1_2 {
         WeakHashMap views = ViewRegistry.views;
         boolean isRtl = child.getLayoutDirection() == 1;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        int swipeDirection = swipeDismissBehavior.c;
+        int swipeDirection = com.google.android.material.behavior.SwipeDismissFields.swipeDirection(swipeDismissBehavior);
         int minLeft;
         int maxLeft;
         // Direction 0 allows moving only toward the end side (right in LTR, left in RTL), 1 only
@@ -134,7 +134,7 @@ public final class SwipeDragCallback extends k1_2 {
         if (xVelocity != 0.0f) {
             WeakHashMap views = ViewRegistry.views;
             boolean isRtl = child.getLayoutDirection() == 1;
-            int swipeDirection = this.behavior.c;
+            int swipeDirection = com.google.android.material.behavior.SwipeDismissFields.swipeDirection(this.behavior);
             if (swipeDirection == 2) {
                 dismiss = true;
             } else if (swipeDirection == 0) {
@@ -167,7 +167,7 @@ public final class SwipeDragCallback extends k1_2 {
         }
         // A true result from o posts SettleRunnable with the dismiss decision for the next
         // animation frame; a false one posts nothing.
-        if (this.behavior.a.o(targetLeft, child.getTop())) {
+        if (com.google.android.material.behavior.SwipeDismissFields.dragHelper(this.behavior).settleCapturedViewAt(targetLeft, child.getTop())) {
             WeakHashMap registeredViews = ViewRegistry.views;
             SettleRunnable settleRunnable = new SettleRunnable(this.behavior, child, dismiss);
             child.postOnAnimation(settleRunnable);

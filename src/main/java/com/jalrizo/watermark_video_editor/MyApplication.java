@@ -39,5 +39,6 @@ public final class MyApplication extends Application implements b {
     @Override
     public final void onCreate() {
         injectOnce();
+        appcore.AppInstance.initializeApp(this);
     }
 }

@@ -14,14 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
 class AnimationFragment : Fragment(R.layout.fragment_animation), View.OnClickListener {
 
     private lateinit var binding: FragmentAnimationBinding
-    private lateinit var viewModel: EditorViewModel
-    private var userInput = UserInput()
+    lateinit var viewModel: EditorViewModel
+    @JvmField var userInput = UserInput()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentAnimationBinding.bind(view)
         // Throws ClassCastException if the host activity is not EditorActivity.
-        viewModel = (activity as EditorActivity).viewModel
+        viewModel = (activity as EditorActivity).viewModel.value
         viewModel.userInputLiveData.observe(viewLifecycleOwner) {
+            app.editor.InputCallback(0, this).i(it)
             // Clicks change this latest observed instance and then pass it to setUserInput.
             userInput = it
         }
@@ -66,7 +67,7 @@ class AnimationFragment : Fragment(R.layout.fragment_animation), View.OnClickLis
      * Every card is reset to white first so that at most one card stays highlighted after each
      * click.
      */
-    private fun applyAnimation(anim: Anim) {
+    fun applyAnimation(anim: Anim) {
         binding.tvAnimBottomLeft.setCardBackgroundColor(binding.root.context.getColor(
             R.color.white_card))
         binding.tvAnimTopLeft.setCardBackgroundColor(binding.root.context.getColor(

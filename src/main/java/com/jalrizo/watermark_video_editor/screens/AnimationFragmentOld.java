@@ -27,11 +27,13 @@ import m4.l_2;
  */
 public final class AnimationFragmentOld extends q_2 {
     public final Anim anim;
+    public final Anim animationView;
     public final y_2 animViewModel;
 
     public AnimationFragmentOld(Anim anim) {
-        super(R.layout.fragment_animation);
+        super(R.layout.fragment_animation_old);
         this.anim = anim;
+        this.animationView = anim;
         this.animViewModel = new y_2(anim);
     }
 

@@ -72,6 +72,7 @@ import v4.t_2;
 public final class EditorActivity extends h_2
         implements BoundsListener, QualityListener, b {
     public static final int STABILITY;
+    public static final int defaultState = 0;
 
     static {
         STABILITY = 0;
@@ -196,8 +197,8 @@ public final class EditorActivity extends h_2
                                     binding.rootLayout = (ConstraintLayout) inflate;
                                     binding.bottomNavigation = bottomNavigationView;
                                     binding.editAndPlayView = editAndPlayView;
-                                    binding.playPauseButton = imageButton;
-                                    binding.timeLabel = textView;
+                                    binding.playPauseButton = binding.playButton = imageButton;
+                                    binding.timeLabel = binding.timeText = textView;
                                     binding.videoView = videoView;
                                     this.binding = binding;
                                     setContentView((ConstraintLayout) inflate);
@@ -219,7 +220,7 @@ public final class EditorActivity extends h_2
                                     K_2 actionBar = p();
                                     if (actionBar != null) {
                                         ((h1_2) actionBar.g)
-                                                .g = true;
+                                                .setTitle("Editor");
                                         h1_2 toolbarWidgetWrapper = (h1_2) actionBar.g;
                                         toolbarWidgetWrapper.h = "Editor";
                                         if ((((h1_2) actionBar.g)
@@ -319,9 +320,9 @@ public final class EditorActivity extends h_2
                                                     = new h0.a_2(
                                                             weakReference, navController);
 
-                                            navController.p_3.add(listener);
+                                            navController.addOnDestinationChangedListener(listener);
                                             c4.b deque
-                                                    = navController.g;
+                                                    = navController.currentBackStack();
 
                                             // An empty back stack has nothing to report yet.
                                             // Otherwise the listener receives the top entry's

@@ -59,10 +59,13 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
     public EditorActivityBinding binding;
     public UserInput userInput;
     public boolean playing;
+    public boolean isPlaying;
     public final EditorActivityBinding viewModelLazy;
     public c_2 scope;
     public final d_2 gson;
     public static final int $stable = 0;
+    public static final int initMarker = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public EditorActivityOld() {
         OldEditorValueSupplier factoryProducer = new OldEditorValueSupplier(this, 0);
@@ -265,7 +268,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
             editorActivityBinding4 = null;
         }
         ((TextView) editorActivityBinding4.vx).setText("0m:0s");
-        this.playing = false;
+        this.playing = this.isPlaying = false;
         EditorActivityBinding editorActivityBinding5 = this.binding;
         if (editorActivityBinding5 == null) {
             g_2.h("binding");

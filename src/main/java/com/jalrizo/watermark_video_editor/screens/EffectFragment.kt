@@ -20,9 +20,9 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class EffectFragment : Fragment(R.layout.fragment_effect_bar),
     SeekBar.OnSeekBarChangeListener, RangeSlider.OnChangeListener {
-    private lateinit var binding: FragmentEffectBarBinding
+    lateinit var binding: FragmentEffectBarBinding
     private lateinit var viewModel: EditorViewModel
-    private var userInput = UserInput()
+    @JvmField var userInput = UserInput()
 
     // Position a floating label relative to the thumb.
 // The thumb travels [tw] to [width - tw] as progress goes 0→max,
@@ -43,6 +43,7 @@ class EffectFragment : Fragment(R.layout.fragment_effect_bar),
             (activity as EditorActivity).viewModel.value
 
         viewModel.userInput.observe(viewLifecycleOwner) {
+            app.editor.InputCallback(2, this).i(it)
             // Resets the slider from this fragment's own userInput, not from the emitted value.
             if (it.scale == 0f) {
                 binding.rangeSlider.setValues(userInput.startOffset, userInput.endOffset)
@@ -59,15 +60,14 @@ class EffectFragment : Fragment(R.layout.fragment_effect_bar),
     }
 
     override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
-        // Forwards only a value equal to the stored start or end offset. Any other value is
-        // ignored.
+        // The moved thumb's value becomes the start or the end offset, whichever thumb it is.
         when (value) {
-            userInput.startOffset -> {
+            slider.values[0] -> {
                 userInput.startOffset = value
                 viewModel.setUserInput(userInput)
             }
 
-            userInput.endOffset -> {
+            slider.values[1] -> {
                 userInput.endOffset = value
                 viewModel.setUserInput(userInput)
             }

@@ -75,6 +75,8 @@ public final class ProcessingActivity extends h_2 implements b {
     public final EditorActivityBinding viewModelLazy;
     public boolean injected;
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = $stable;
+    public static final int initMarker = $stable;
 
     /**
      * injected starts false. The callback registered next is created before the view model
@@ -204,7 +206,7 @@ public final class ProcessingActivity extends h_2 implements b {
                                                                         ProcessingActivityViewModel viewModel = getViewModel();
                                                                         g_2.b(userInput);
                                                                         // Processing is started only once per view model
-                                                                        if (!viewModel.processingStarted) {
+                                                                        if (!viewModel.processingStarted && !viewModel.done) {
                                                                             Context context = viewModel.context;
                                                                             // The application context is used both for the
                                                                             // output path and for the repository. The work it

@@ -31,6 +31,7 @@ public final class SelectorActivity extends h_2 {
     public UserInput userInput;
     public SelectorActivityBinding binding;
     public static final int $stable = 0;
+    public static final int initMarker = 0;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {

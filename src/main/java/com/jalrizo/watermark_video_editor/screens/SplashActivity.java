@@ -22,8 +22,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import appcompat.AppCompatActivity;
+import androidx.fragment.app.a_2;
 
 import fetch.FetchCallable;
 
@@ -113,9 +113,9 @@ public final class SplashActivity extends AppCompatActivity {
             }
             // A fragment that is being removed cannot carry the stop callback, so a fresh one is
             // added.
-            if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new LifecycleFragment();
-                BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+                a_2 transaction = new a_2(getSupportFragmentManager());
                 transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                 // Commits while allowing state loss.
                 transaction.commitInternal(true);

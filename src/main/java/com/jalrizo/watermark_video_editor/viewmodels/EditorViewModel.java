@@ -10,7 +10,8 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
  */
 public final class EditorViewModel extends ViewModel {
     public final y_2 userInputState = new y_2(null);
-    public final y_2 userInput = this.userInputState;
+    public final y_2<UserInput> userInput = this.userInputState;
+    public final y_2<UserInput> userInputLiveData = this.userInputState;
 
     public final void setUserInput(UserInput userInput) {
         EditorViewModel.this.userInputState.g(userInput);

@@ -7,6 +7,7 @@ import app.crashreport.AppUtils;
 import app.progress.ToastHelper;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,9 +26,13 @@ public final class ProcessingActivityViewModel extends ViewModel {
 
     public boolean done;
     public boolean started;
+    // Set while the export runs: the screen then blocks back and home.
+    public boolean processingStarted;
+    public final Context context;
 
     public ProcessingActivityViewModel(Application application, ToastHelper toastHelper) {
         this.application = application;
+        this.context = application;
         this.toaster = toastHelper;
         this.processing = new y_2(Boolean.valueOf(false));
         this.progressState = new y_2(new ProgressInfo("", 0));

@@ -27,6 +27,7 @@ import m4.l_2;
  * its listener.
  */
 public final class CustomVolumeSeekbar extends View {
+    public static final int DEFAULT_PROGRESS = 0;
     public int angle;
     public final Bitmap bitmap;
     public final Rect bounds;

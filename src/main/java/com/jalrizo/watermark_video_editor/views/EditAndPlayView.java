@@ -16,6 +16,7 @@ import android.view.View;
  * listener in thousandths of the view size.
  */
 public final class EditAndPlayView extends View {
+    public static final int NONE = 0;
     public final Rect sizeHandleRect;
     public Bitmap liveFrame;
     public boolean pressedOnArea;

@@ -38,6 +38,7 @@ class ChooseVideoFragment : Fragment(R.layout.choose_video) {
             it.Z(false)
         }
         binding.secondaryCard.setOnClickListener {
+            navController.navigate(R.id.myCreationFragment)
         }
 
 

@@ -19,12 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import repository.WatermarkSampleRepo
 import app.crashreport.AppUtils
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import di.FragmentComponentBuilder
 
 @AndroidEntryPoint
 class ChooseWatermarkFragment :
     Fragment(R.layout.choose_watermark_fragment) {
 
-    private lateinit var binding: ChooseWatermarkFragmentBinding
+    lateinit var binding: ChooseWatermarkFragmentBinding
 
     @Inject
     lateinit var sessionStore: AppUtils
@@ -44,6 +47,11 @@ class ChooseWatermarkFragment :
     private val viewModel: HomeViewModel by activityViewModels()
 
     private var videoPath: String? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as FragmentComponentBuilder).injectChooseWatermarkFragment(this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import appcompat.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -86,7 +86,7 @@ public final class HomeActivity extends AppCompatActivity implements ComponentPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.layout.activity_selector, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         Objects.requireNonNull(view, "rootView");
 
         ConstraintLayout rootView = (ConstraintLayout) view;
@@ -111,5 +111,6 @@ public final class HomeActivity extends AppCompatActivity implements ComponentPr
 
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int initMarker = DEFAULT_VALUE;
 
 }

@@ -7,4 +7,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class HomeViewModel extends ViewModel {
     public String lastUri;
+
+    public String getVideoPath() {
+        return lastUri;
+    }
 }

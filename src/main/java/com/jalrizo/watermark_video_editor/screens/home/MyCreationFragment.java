@@ -27,7 +27,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -52,7 +52,7 @@ import di.FragmentComponentBuilder;
  * Fragment that lists device videos at least five seconds long, newest first, using a repository
  * injected on attach.
  */
-public final class MyCreationFragment extends Fragment implements ComponentProvider {
+public final class MyCreationFragment extends androidx.fragment.app.q_2 implements ComponentProvider {
 
     public MyCreationFragment() {
         super(2131492927);
@@ -71,7 +71,7 @@ public final class MyCreationFragment extends Fragment implements ComponentProvi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper context, so views it inflates see the fragment's
         // component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MyCreationFragment extends Fragment implements ComponentProvi
         CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), new VideoListLoader(cursor, myCreationRepo, null));
 
         MyCreationRepo repo = myCreationRepo;
-        FragmentViewLifecycleOwner owner = mViewLifecycleOwner;
+        LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
         // The view lifecycle owner is null before the view is created and after it is destroyed.
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -129,7 +129,7 @@ public final class MyCreationFragment extends Fragment implements ComponentProvi
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity is rejected, because the existing wrapper is bound to
         // the first activity.
@@ -157,7 +157,7 @@ public final class MyCreationFragment extends Fragment implements ComponentProvi
         // context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             checkedContext = ContextChecker.checkContext(super.getContext());
         }
     }

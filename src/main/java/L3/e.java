@@ -1,0 +1,28 @@
+package L3;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+/** HiltViewModelFactory (final): makes the keyed view models through the builder, others through the delegate. */
+public class e implements S_2 {
+    private final HiltViewModelFactory factory;
+
+    public e(h2.f_2 keys, ViewModelProvider.Factory delegate, Object builder) {
+        this.factory = new HiltViewModelFactory(keys, delegate, (ViewModelComponentBuilder) builder);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return factory.create(modelClass, extras);
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.fragment.app;
+
+/** FragmentManager's logging switch under its short name. */
+public final class I_2 {
+    private I_2() {
+    }
+
+    public static boolean I(int level) {
+        return FragmentManager.isLoggingEnabled(level);
+    }
+}

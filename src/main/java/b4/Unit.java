@@ -1,0 +1,5 @@
+package b4;
+
+public class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

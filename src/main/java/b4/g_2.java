@@ -1,0 +1,5 @@
+package b4;
+
+public final class g_2 extends Unit {
+    public static final kotlin.Unit c = INSTANCE;
+}

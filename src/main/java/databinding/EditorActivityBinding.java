@@ -1,0 +1,16 @@
+package databinding;
+
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/** Binding of editor_activity. */
+public class EditorActivityBinding extends app.editorui.EditorViewBinding {
+    public ConstraintLayout rootLayout;
+    public BottomNavigationView bottomNavigation;
+    public ImageButton playPauseButton;
+    public TextView timeLabel;
+}

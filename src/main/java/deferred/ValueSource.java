@@ -1,0 +1,6 @@
+package deferred;
+
+import com.google.firebase.inject.Provider;
+
+public interface ValueSource extends Provider<Object> {
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface NoArgFunction extends l4.Function0 {
+}

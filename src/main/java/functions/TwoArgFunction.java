@@ -1,0 +1,4 @@
+package functions;
+
+public interface TwoArgFunction extends l4.Function2 {
+}

@@ -1,0 +1,5 @@
+package homescreen;
+
+/** The fragment component as MyCreationFragment looks it up. */
+public interface FragmentEntryPoint {
+}

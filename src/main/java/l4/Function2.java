@@ -1,0 +1,4 @@
+package l4;
+
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}

@@ -1,0 +1,4 @@
+package scopes;
+
+public interface TaskScope extends v4.r_2 {
+}

@@ -1,0 +1,4 @@
+package sequences;
+
+public interface ViewSequence extends t4.e {
+}

@@ -1,0 +1,23 @@
+package t4;
+
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+
+/** The iterator of a sequence. */
+public class c_2 implements Iterator<Object> {
+    private final Iterator<Object> iterator;
+
+    public c_2(Sequence<Object> sequence) {
+        this.iterator = sequence.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,62 @@
+package y3;
+
+import android.app.Activity;
+
+import app.editor.EditorActivityComponent;
+import app.editor.ProcessingActivityComponent;
+
+import com.google.android.gms.internal.measurement.j1_2;
+import com.jalrizo.watermark_video_editor.viewmodels.ProcessingActivityViewModel;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import di.ComponentBuilder;
+import di.ComponentProvider;
+import di.FragmentComponentBuilder;
+
+import E3.HomeActivityComponent;
+
+import factories.ActivityEntryPoint;
+
+import java.util.Collections;
+
+/**
+ * The activity component (its own builder), one class for every screen under each name a screen
+ * looks it up by. It hands out the view-model keys and builder, and the fragment components.
+ */
+public final class ProcessingComponentImpl implements ActivityComponent, GeneratedComponent,
+        ActivityComponentBuilder, ComponentProvider, ComponentBuilder, ActivityEntryPoint,
+        EditorActivityComponent, ProcessingActivityComponent, HomeActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+    public final i_2 singletonComponent;
+
+    public ProcessingComponentImpl(i_2 singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return this;
+    }
+
+    /** The view models made through the component: keys and builder, as the factory needs them. */
+    @Override
+    public j1_2 a() {
+        return new j1_2(
+                new keysets.ActivityComponent(Collections.singleton(ProcessingActivityViewModel.class.getName())),
+                new ViewModelCBuilder(singletonComponent));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(singletonComponent);
+    }
+}

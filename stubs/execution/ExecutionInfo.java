@@ -1,0 +1,5 @@
+// Stands in for the unidentified library step a finished task yields.
+package execution;
+
+public interface ExecutionInfo extends ExecutionStep {
+}
