@@ -2,7 +2,6 @@ package appcompat;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,14 +47,13 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
         return new AppCompatDelegate(getDelegate());
     }
 
-    /** The support action bar with its decor toolbar, or null without one. */
+    /** The support action bar with its toolbar, or null without one. */
     public final K_2 p() {
         ActionBar bar = getSupportActionBar();
         if (bar == null) {
             return null;
         }
-        Toolbar toolbar = findViewById(androidx.appcompat.R.id.action_bar);
-        return new K_2(bar, toolbar == null ? null : new k.h1_2(toolbar.getWrapper()));
+        return new K_2(bar, new k.h1_2(bar, findViewById(androidx.appcompat.R.id.action_bar)));
     }
 
     public final FragmentManager q() {

@@ -2,7 +2,7 @@ package appcompat;
 
 import androidx.appcompat.app.ActionBar;
 
-/** The support ActionBar with its decor toolbar g. */
+/** The support ActionBar; g is its title part. */
 public final class K_2 {
     public final ActionBar bar;
     public final k.h1_2 g;

@@ -16,15 +16,12 @@ import com.jalrizo.watermark_video_editor.R;
 public class FragmentAnimationBinding {
     public final View root;
 
-    public ConstraintLayout clViewer;
     public ImageButton exitButton;
     public ImageButton forwardButton;
     public ImageButton pauseButton;
     public ImageButton playButton;
     public ImageButton replayButton;
     public ProgressBar seekBar;
-    public TextView title;
-    public TextView tv_vx;
     public TextView infoText;
     public TextView statusText;
     public VideoView videoView;
@@ -47,15 +44,12 @@ public class FragmentAnimationBinding {
             ImageButton replayButton, ProgressBar seekBar, TextView title, TextView tv_vx,
             TextView infoText, TextView statusText, VideoView videoView) {
         this.root = root;
-        this.clViewer = clViewer;
         this.exitButton = exitButton;
         this.forwardButton = forwardButton;
         this.pauseButton = pauseButton;
         this.playButton = playButton;
         this.replayButton = replayButton;
         this.seekBar = seekBar;
-        this.title = title;
-        this.tv_vx = tv_vx;
         this.infoText = infoText;
         this.statusText = statusText;
         this.videoView = videoView;

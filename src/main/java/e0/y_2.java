@@ -15,11 +15,12 @@ public class y_2 {
         controller.addOnDestinationChangedListener(listener);
     }
 
-    /** The current back stack, bottom first. */
+    /** The back stack as far as the editor reads it: its top entry, or nothing when empty. */
     public c4.b<g_2> currentBackStack() {
         c4.b<g_2> entries = new c4.b<>();
-        for (NavBackStackEntry entry : controller.getCurrentBackStack().getValue()) {
-            entries.add(new g_2(entry));
+        NavBackStackEntry top = controller.getCurrentBackStackEntry();
+        if (top != null) {
+            entries.add(new g_2(top));
         }
         return entries;
     }

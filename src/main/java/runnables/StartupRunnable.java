@@ -9,7 +9,7 @@ import configstore.ConfigGetter;
 import remoteconfig.RemoteConfigProvider;
 
 /**
- * The splash's time-out: moves on unless the active config's version_no asks for an update.
+ * The splash's time-out: moves on unless version_no (active, else default) asks for an update.
  */
 public final class StartupRunnable implements Runnable {
     public final SplashActivity activity;
@@ -21,8 +21,11 @@ public final class StartupRunnable implements Runnable {
     @Override
     public void run() {
         ConfigGetter getter = ((RemoteConfigProvider) AppInstance.getInstance().components.get(RemoteConfigProvider.class)).getDefault().getter;
-        ConfigContainer active = ConfigGetter.readContainer(getter.activeCache);
-        String version = active == null ? "" : active.configs.optString("version_no");
+        ConfigContainer config = ConfigGetter.readContainer(getter.activeCache);
+        if (config == null || !config.configs.has("version_no")) {
+            config = ConfigGetter.readContainer(getter.defaultsCache);
+        }
+        String version = config == null ? "" : config.configs.optString("version_no");
         if (version.length() <= 0 || Integer.parseInt(version) <= 6) {
             ((SplashViewModel) activity.viewModel.getValue()).proceed();
         }

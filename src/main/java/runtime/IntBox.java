@@ -4,9 +4,6 @@ package runtime;
 public final class IntBox implements java.io.Serializable {
     public int value;
 
-    public IntBox() {
-    }
-
     public IntBox(int value) {
         this.value = value;
     }

@@ -1,7 +1,5 @@
 package y3;
 
-import android.app.Activity;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;

@@ -23,7 +23,6 @@ import kotlin.reflect.KClass;
 public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     private ViewModelLazy lazy;
 
-    public ConstraintLayout root;
     public Button exportButton;
     public EditAndPlayView qouteBox;
     public ImageButton topLine;
@@ -51,7 +50,6 @@ public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     /** The old editor's views; each is also set under the name the old editor's helpers read. */
     public EditorActivityBinding(ConstraintLayout root, Button exportButton, EditAndPlayView qouteBox,
             ImageButton topLine, TextView vx, VideoView video_view) {
-        this.root = root;
         this.exportButton = exportButton;
         this.qouteBox = this.editAndPlayView = qouteBox;
         this.topLine = this.playButton = topLine;

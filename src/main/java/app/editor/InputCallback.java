@@ -109,7 +109,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                             throw null;
                         }
                         ((SeekBar) editorActivityBinding2.alphaSeekBar).setProgress(it.getAlpha());
-                        // speeds above 1 map to 11 and up, slower speeds to tenths
+                        // speeds above 1 map to 10 and up, slower speeds to tenths
                         float speed = it.getSpeed();
                         // Worked values: 0.5 gives 5, 1.0 gives 10 because 1.0 is not above 1, 1.9
                         // gives 10, and 3.0 gives 12. The cast truncates, so 1.2 and 1.9 land on

@@ -16,10 +16,6 @@ public class DocumentSnapshot {
         return id;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public String getString(String field) {
         return data != null && data.has(field) ? data.optString(field) : null;
     }

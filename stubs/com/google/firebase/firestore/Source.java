@@ -1,8 +1,6 @@
-// Stands in for Firestore's Source (firebase-firestore, not served); every source reads the same local store.
+// Stands in for Firestore's Source (firebase-firestore, not served); the default reads the local store.
 package com.google.firebase.firestore;
 
 public enum Source {
-    DEFAULT,
-    SERVER,
-    CACHE
+    DEFAULT
 }

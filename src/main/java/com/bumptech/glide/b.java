@@ -28,7 +28,7 @@ public final class b {
         }
 
         public m_2 c(FragmentActivity activity) {
-            return new m_2(b.this, retriever.get(activity));
+            return new m_2(b.this, retriever.get(activity), activity);
         }
     }
 }

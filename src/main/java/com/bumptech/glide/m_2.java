@@ -2,15 +2,15 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-/** A RequestManager with its Glide i and context j. */
+/** A RequestManager with its Glide i and context j (the activity it was got for). */
 public final class m_2 {
     public final RequestManager manager;
     public final b i;
     public final Context j;
 
-    public m_2(b glide, RequestManager manager) {
+    public m_2(b glide, RequestManager manager, Context context) {
         this.manager = manager;
         this.i = glide;
-        this.j = manager.context;
+        this.j = context;
     }
 }

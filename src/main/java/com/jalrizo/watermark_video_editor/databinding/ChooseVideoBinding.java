@@ -8,12 +8,10 @@ import databinding.Views;
 
 /** Binding of choose_video. */
 public class ChooseVideoBinding {
-    public final View root;
     public final View pickVideoCard;
     public final View secondaryCard;
 
     private ChooseVideoBinding(View root) {
-        this.root = root;
         this.pickVideoCard = Views.require(root, R.id.pickVideoCard);
         this.secondaryCard = Views.require(root, R.id.secondaryCard);
     }

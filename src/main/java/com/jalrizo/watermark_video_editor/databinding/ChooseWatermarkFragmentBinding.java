@@ -11,7 +11,6 @@ import databinding.Views;
 
 /** Binding of choose_watermark_fragment. */
 public class ChooseWatermarkFragmentBinding extends app.choose.ChooseWatermarkFragmentBinding {
-    public final View root;
     public final VideoView videoView;
     public final View button;
     public final View button1;
@@ -20,7 +19,6 @@ public class ChooseWatermarkFragmentBinding extends app.choose.ChooseWatermarkFr
     public final RecyclerView recyclerView;
 
     private ChooseWatermarkFragmentBinding(View root) {
-        this.root = root;
         this.videoView = Views.require(root, R.id.videoView);
         this.button = Views.require(root, R.id.button);
         this.button1 = Views.require(root, R.id.button1);

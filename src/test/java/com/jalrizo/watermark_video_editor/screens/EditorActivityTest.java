@@ -167,6 +167,8 @@ public class EditorActivityTest {
         open(1f);
         ((BottomNavigationView) editor.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.animationFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        // The panel opens on the input's direction, 0.
+        assertEquals(editor.getColor(R.color.selected), ((CardView) editor.findViewById(R.id.tvAnimCenterLeft)).getCardBackgroundColor().getDefaultColor());
         CardView down = editor.findViewById(R.id.tvAnimBottomCenter);
         down.performClick();
         assertEquals(90, editor.userInput.getAnim().getDirAngle());
@@ -211,6 +213,11 @@ public class EditorActivityTest {
     @Test
     public void exportAsksForAQualityAndStartsProcessingWithTheInput() throws Exception {
         open(1f);
+        SeekBar alpha = editor.findViewById(R.id.alphaSeekBar);
+        drag(alpha, 1, alpha.getHeight() / 2f, alpha.getWidth() / 2f, alpha.getHeight() / 2f);
+        ((BottomNavigationView) editor.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.animationFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.tvAnimTopRight).performClick();
         shadowOf(editor).clickMenuItem(R.id.action_done);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1080).performClick();
@@ -220,6 +227,8 @@ public class EditorActivityTest {
         assertEquals(ProcessingActivity.class.getName(), processing.getComponent().getClassName());
         UserInput input = new Gson().fromJson(processing.getStringExtra("user_input"), UserInput.class);
         assertEquals(1080, input.getRes());
+        assertEquals(alpha.getProgress(), input.getAlpha());
+        assertEquals(270, input.getAnim().getDirAngle());
         assertEquals(sent.getWmUri(), input.getWmUri());
         assertEquals(editor.userInput.getRight(), input.getRight());
         assertEquals(10_000_000L, input.getEndTime());

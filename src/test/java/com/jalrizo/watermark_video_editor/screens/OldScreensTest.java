@@ -18,6 +18,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -156,7 +157,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void oldEditorPreviewsTurnsTheKnobAndExports() throws Exception {
+    public void oldEditorPreviewsPlaysTurnsTheKnobAndExports() throws Exception {
         EditorActivityOld activity = openOldEditor();
         assertEquals(video.toString(), shadowOf(activity.binding.videoView).getVideoURIString());
         EditAndPlayView preview = activity.findViewById(R.id.qouteBox);
@@ -177,6 +178,20 @@ public class OldScreensTest {
         reflex.performClick();
         assertEquals(reflex.isChecked(), animation.anim.getReflex());
         assertTrue(knob.isEnabled());
+
+        View play = activity.findViewById(R.id.topLine);
+        TextView time = activity.findViewById(R.id.vx);
+        play.performClick();
+        assertTrue(activity.binding.videoView.isPlaying());
+        activity.binding.videoView.seekTo(65_000);
+        for (int i = 0; i < 500 && !"1m:5s".contentEquals(time.getText()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("1m:5s", time.getText().toString());
+        play.performClick();
+        assertFalse(activity.isPlaying);
+        assertEquals("0m:0s", time.getText().toString());
 
         activity.findViewById(R.id.nextButton).performClick();
         idle();

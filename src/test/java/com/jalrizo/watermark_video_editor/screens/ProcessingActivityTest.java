@@ -17,11 +17,13 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 
 import app.data.ProgressInfo;
 import app.crashreport.AppUtils;
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -98,7 +101,9 @@ public class ProcessingActivityTest {
         @Override
         @Implementation
         protected void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
-            draws.add("frame " + bitmap.getWidth() + "x" + bitmap.getHeight());
+            RectF place = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            matrix.mapRect(place);
+            draws.add("frame " + place.toShortString());
             super.drawBitmap(bitmap, matrix, paint);
         }
 
@@ -120,6 +125,7 @@ public class ProcessingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Uri video = Uri.parse("file:///videos/clip.mp4");
     private final List<String> progress = new ArrayList<>();
+    private ActivityController<ProcessingActivity> controller;
     private ProcessingActivity activity;
     private ProcessingActivityViewModel viewModel;
 
@@ -162,7 +168,8 @@ public class ProcessingActivityTest {
         input.setEndTime(4 * FRAME_US);
         input.getAnim().setNoAnimation(true);
         Intent intent = new Intent(app, ProcessingActivity.class).putExtra("user_input", new Gson().toJson(input));
-        activity = Robolectric.buildActivity(ProcessingActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ProcessingActivity.class, intent).setup();
+        activity = controller.get();
         viewModel = activity.getViewModel();
         viewModel.progress.observeForever(p -> progress.add(((ProgressInfo) p).operation + ":" + ((ProgressInfo) p).progress));
     }
@@ -202,7 +209,7 @@ public class ProcessingActivityTest {
         assertFalse(new File(AppUtils.getWatermarkedVideoPath(app)).exists());
         List<String> expected = new ArrayList<>(Collections.singletonList("watermark [8,6][24,18]"));
         for (int frame = 0; frame < FRAMES; frame++) {
-            expected.add("frame " + W + "x" + H);
+            expected.add("frame [0.0,0.0][" + OUT_W + ".0," + OUT_H + ".0]");
             if (frame >= 2 && frame <= 4) {
                 expected.add("overlay " + OUT_W + "x" + OUT_H);
             }
@@ -265,19 +272,24 @@ public class ProcessingActivityTest {
 
         PermissionCheckerActivity checker = Robolectric.buildActivity(PermissionCheckerActivity.class, started).setup().get();
         String[] asked = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        assertArrayEquals(asked, shadowOf(checker).getLastRequestedPermission().requestedPermissions);
+        shadowOf(checker).getNextStartedActivity();
         checker.onRequestPermissionsResult(1123, asked, new int[]{-1, -1});
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(checker).getNextStartedActivity().getAction());
         assertTrue(checker.isFinishing());
     }
 
     @Test
     public void shareSendsTheExportedFile() throws Exception {
         exportDone();
+        activity = controller.recreate().get();
+        assertFalse("no second export on recreation", viewModel.processingStarted);
         activity.getBinding().pauseButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

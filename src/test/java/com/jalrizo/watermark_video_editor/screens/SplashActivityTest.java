@@ -75,6 +75,8 @@ public class SplashActivityTest {
         System.out.println("Started: " + splash.getClass().getSimpleName());
         Intent next = shadowOf(splash).peekNextStartedActivity();
         assertMovedOnToHome(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull("moves on once only", shadowOf(splash).getNextStartedActivity());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment screen = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_home)
@@ -89,16 +91,11 @@ public class SplashActivityTest {
         SplashActivity first = launch();
         shadowOf(first).getNextStartedActivity();
 
+        AppInstance.initializeApp(RuntimeEnvironment.getApplication());
         SplashActivity splash = launch();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        AlertDialog dialog = assertUpdateDialogStays(splash);
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("Update Now", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        settle();
-        assertTrue(dialog.isShowing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +110,23 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(again.isFinishing());
+    }
+
+    /** The dialog is up and stays past the 5 s time-out; the splash neither moves on nor finishes. */
+    private static AlertDialog assertUpdateDialogStays(SplashActivity splash) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        return dialog;
+    }
+
+    @Test
+    public void defaultVersionAboveSixAlsoHoldsTheSplash() throws Exception {
+        write("frc_firebase_defaults.json", "{\"configs\":{\"version_no\":\"7\"},\"fetch_time\":1}");
+        assertUpdateDialogStays(launch());
     }
 
     @Test
