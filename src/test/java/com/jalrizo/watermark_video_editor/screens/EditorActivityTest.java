@@ -21,6 +21,8 @@ import android.widget.VideoView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.RangeSlider;
 import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
@@ -116,6 +118,7 @@ public class EditorActivityTest {
     @Test
     public void showsTheVideoWithTheWatermarkAtTheDefaultPlace() throws Exception {
         open(1f);
+        assertEquals("Editor", editor.getSupportActionBar().getTitle());
         assertEquals(sent.getVideoUri(), shadowOf((VideoView) editor.findViewById(R.id.video_view)).getVideoURIString());
         EditAndPlayView overlay = overlay();
         assertNotNull(overlay.watermark);
@@ -176,6 +179,10 @@ public class EditorActivityTest {
         assertEquals(editor.getColor(R.color.selected), down.getCardBackgroundColor().getDefaultColor());
         editor.findViewById(R.id.tvAnimNone).performClick();
         assertTrue(editor.userInput.getAnim().getNoAnimation());
+        // Back returns to the effects panel, and the bottom bar follows.
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.effectFragment, ((BottomNavigationView) editor.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test
@@ -220,6 +227,7 @@ public class EditorActivityTest {
         editor.findViewById(R.id.tvAnimTopRight).performClick();
         shadowOf(editor).clickMenuItem(R.id.action_done);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((BottomSheetDialog) ShadowDialog.getLatestDialog()).getBehavior().getState());
         ShadowDialog.getLatestDialog().findViewById(R.id.button1080).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();

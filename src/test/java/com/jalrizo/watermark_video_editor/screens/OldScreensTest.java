@@ -18,6 +18,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -128,7 +129,13 @@ public class OldScreensTest {
         assertEquals("Please select watermark", ShadowToast.getTextOfLatestToast());
         Uri watermark = watermarkFile();
         pick(activity, R.id.ivPlayWatermark, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 12, watermark);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivWatermarkPreview).getVisibility());
+        ImageView preview = activity.findViewById(R.id.ivWatermarkPreview);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        for (int i = 0; i < 300 && preview.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull(preview.getDrawable());
         assertEquals(View.GONE, activity.findViewById(R.id.ivPlayWatermark).getVisibility());
 
         next.performClick();

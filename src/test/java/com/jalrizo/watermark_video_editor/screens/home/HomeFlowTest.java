@@ -243,8 +243,11 @@ public class HomeFlowTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         home.findViewById(R.id.secondaryCard).performClick();
         idle();
-        ThumbnailAdapter list = (ThumbnailAdapter) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        ThumbnailAdapter list = (ThumbnailAdapter) grid.getAdapter();
         idleUntil(() -> list.getItemCount() == 2);
+        idle();
+        assertEquals(2, grid.getChildCount());
         assertEquals("WM_1700000300.mp4", list.videos.get(0).getDisplayName());
         assertEquals("WM_1700000100.mp4", list.videos.get(1).getDisplayName());
         assertEquals("duration >= ?", FakeMediaStore.selection);
