@@ -1,19 +1,19 @@
 package callbacks;
 
-import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
+import androidx.activity.ComponentActivity;
 
 import l4.Function0;
 import m4.Lambda;
 
 /**
- * Supplies a view model value of the processing screen on demand: kind 0 the default factory,
- * kind 1 the store, any other kind the creation extras.
+ * Supplies a view model value of the activity on demand: kind 0 the default factory, kind 1 the
+ * store, any other kind the creation extras.
  */
-public final class ProcessingValueSupplier extends Lambda implements Function0 {
+public class ProcessingValueSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final ProcessingActivity activity;
+    public final ComponentActivity activity;
 
-    public ProcessingValueSupplier(ProcessingActivity activity, int kind) {
+    public ProcessingValueSupplier(ComponentActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

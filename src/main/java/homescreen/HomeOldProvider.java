@@ -1,33 +1,12 @@
 package homescreen;
 
+import callbacks.ProcessingValueSupplier;
+
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivityOld;
 
-import l4.Function0;
-import m4.Lambda;
-
-/**
- * Supplies a view model value of the old home on demand: kind 0 the default factory, kind 1 the
- * store, any other kind the creation extras.
- */
-public final class HomeOldProvider extends Lambda implements Function0 {
-    public final int kind;
-    public final HomeActivityOld activity;
-
+/** The old home's view model values, supplied as for any activity. */
+public final class HomeOldProvider extends ProcessingValueSupplier {
     public HomeOldProvider(HomeActivityOld activity, int kind) {
-        super(0);
-        this.kind = kind;
-        this.activity = activity;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
-            case 0:
-                return this.activity.getDefaultViewModelProviderFactory();
-            case 1:
-                return this.activity.getViewModelStore();
-            default:
-                return this.activity.getDefaultViewModelCreationExtras();
-        }
+        super(activity, kind);
     }
 }
