@@ -6,9 +6,11 @@ import com.google.android.material.chip.Chip;
 import com.jalrizo.watermark_video_editor.screens.AnimationFragment;
 import com.jalrizo.watermark_video_editor.viewmodels.EditorViewModel;
 
+import java.lang.reflect.Field;
+
 /**
  * Kind 0 toggles reflex on an AnimationFragment. Other kinds forward the change to the Chip's
- * listener q.
+ * internal listener.
  */
 public final class AnimationCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -39,7 +41,14 @@ public final class AnimationCheckedListener implements CompoundButton.OnCheckedC
                     throw null;
                 }
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+                try {
+                    Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+                    field.setAccessible(true);
+                    onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) field.get(this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 // With no listener set, the change is dropped.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);

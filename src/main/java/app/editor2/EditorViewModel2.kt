@@ -40,6 +40,7 @@ class EditorViewModel2(app: Application) : AndroidViewModel(app), QualityListene
     bottomSheetState.value = VideoPreviewFragment(this)
     if (!started) {
       started = true
+      inputState.value!!.res = quality
       val output = AppUtils.getFinalVideoPath(getApplication<Application>().applicationContext)
       val repository = VideoRepository(
           output, getApplication<Application>().applicationContext, this

@@ -18,6 +18,7 @@ import drawables.OverlayDrawable;
 
 import indicators.AnimatedIndicator;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import layering.LayeredDrawable;
@@ -54,6 +55,13 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
         Object object = this.target;
         switch (callbackType) {
             case 0:
+                try {
+                    Field field = HideBottomViewOnScrollBehavior.class.getDeclaredField("currentAnimator");
+                    field.setAccessible(true);
+                    field.set(object, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 break;
             case 1:
                 ((ViewAnimationListener) object).onEnd();

@@ -35,11 +35,7 @@ class AnimationFragment : Fragment(R.layout.fragment_animation), View.OnClickLis
         binding.tvAnimBottomRHS.setOnClickListener(this)
         binding.tvAnimBottomCenter.setOnClickListener(this)
         binding.tvAnimBottomLHS.setOnClickListener(this)
-        // Only changes the local userInput; setUserInput is not called here, so the value reaches
-        // the view model on the next card click.
-        binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
-            userInput.anim.reflex = isChecked
-        }
+        binding.switchCompat.setOnCheckedChangeListener(app.editor.AnimationCheckedListener(0, this))
     }
 
     override fun onClick(v: View?) {

@@ -148,6 +148,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
                                                     // new setValue.
                                                     this.userInput = (UserInput) objFromJson;
                                                     ((EditorViewModel2) this.viewModelLazy.getValue()).inputState.setValue(getUserInput());
+                                                    ((EditorViewModel2) this.viewModelLazy.getValue()).animationState.setValue(new AnimationFragmentOld(getUserInput().getAnim()));
                                                     // Deferred by 500 ms on the main thread, so it runs
                                                     // after onCreate has returned and the views are
                                                     // attached.

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -27,12 +33,16 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
+import com.jalrizo.watermark_video_editor.viewmodels.EditorViewModel;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -52,16 +62,48 @@ public class EditorActivityTest {
     EditorActivity editor;
     UserInput sent;
 
-    /** Opens the editor on a 10 s video and a 200x100 PNG watermark, as the home screen does. */
+    /** The media store as a gallery serves it: each item opened from a file through openFile. */
+    public static class MediaProvider extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            String name = uri.getPathSegments().contains("video") ? "clip.mp4" : "logo.png";
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), name), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Opens the editor on a 10 s video and a 200x100 PNG watermark from the media store, as the home screen does. */
     void open(float speed) throws Exception {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
-        File video = new File(cache, "clip.mp4");
-        new FileOutputStream(video).close();
-        File logo = new File(cache, "logo.png");
-        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_ARGB), "png", logo);
+        new FileOutputStream(new File(cache, "clip.mp4")).close();
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_ARGB), "png", new File(cache, "logo.png"));
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
         ShadowMediaMetadataRetriever.addMetadata("clip", MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
-        sent = new UserInput(Uri.fromFile(logo).toString(), Uri.fromFile(video).toString());
+        sent = new UserInput(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2).toString(),
+                ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1).toString());
         sent.setSpeed(speed);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
                 .putExtra("user_input", new Gson().toJson(sent));
@@ -177,6 +219,10 @@ public class EditorActivityTest {
         assertEquals(90, editor.userInput.getAnim().getDirAngle());
         assertFalse(editor.userInput.getAnim().getNoAnimation());
         assertEquals(editor.getColor(R.color.selected), down.getCardBackgroundColor().getDefaultColor());
+        List<Boolean> heard = new ArrayList<>();
+        ((EditorViewModel) editor.viewModel.l()).userInputLiveData.observeForever(input -> heard.add(input.getAnim().getReflex()));
+        editor.findViewById(R.id.switchCompat).performClick();
+        assertEquals(List.of(true, false), heard);
         editor.findViewById(R.id.tvAnimNone).performClick();
         assertTrue(editor.userInput.getAnim().getNoAnimation());
         // Back returns to the effects panel, and the bottom bar follows.

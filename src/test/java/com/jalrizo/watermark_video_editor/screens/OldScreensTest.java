@@ -169,6 +169,7 @@ public class OldScreensTest {
         assertEquals(video.toString(), shadowOf(activity.binding.videoView).getVideoURIString());
         EditAndPlayView preview = activity.findViewById(R.id.qouteBox);
         assertEquals(40, preview.watermark.getWidth());
+        assertTrue(preview.getHeight() > 0);
 
         Fragment panel = activity.getSupportFragmentManager().findFragmentById(R.id.replayPlayer);
         AnimationFragmentOld animation = (AnimationFragmentOld) panel;
@@ -214,6 +215,8 @@ public class OldScreensTest {
         assertEquals(ProcessingActivity.class.getName(), processing.getComponent().getClassName());
         UserInput sent = new Gson().fromJson(processing.getStringExtra("user_input"), UserInput.class);
         assertEquals(720, sent.getRes());
+        assertEquals(90, sent.getAnim().getDirAngle());
+        assertEquals(reflex.isChecked(), sent.getAnim().getReflex());
         assertEquals(video.toString(), sent.getVideoUri());
 
         activity.findViewById(R.id.exportButton).performClick();
@@ -235,7 +238,7 @@ public class OldScreensTest {
         EditorActivityOld activity = openOldEditor();
         EditorViewModel2 viewModel = (EditorViewModel2) activity.viewModelLazy.getValue();
 
-        viewModel.onQualitySelected(720);
+        viewModel.onQualitySelected(240);
         idle();
         VideoPreviewFragment sheet = (VideoPreviewFragment) viewModel.bottomSheetState.getValue();
         assertTrue(sheet.getDialog().isShowing());
@@ -265,7 +268,8 @@ public class OldScreensTest {
         // the application the view model holds (androidx keeps its factory's first one across tests)
         String output = AppUtils.getFinalVideoPath(viewModel.getApplication());
         assertEquals(output, result.getVideoURIString());
-        assertTrue(new File(output).length() > 0);
+        // Each frame written is the encoder's 320x240 YUV 4:2:0 sample
+        assertEquals(frames * 320 * 240 * 3 / 2, new File(output).length());
 
         sheet.playButton.performClick();
         assertEquals(ShadowVideoView.START, result.getCurrentVideoState());
