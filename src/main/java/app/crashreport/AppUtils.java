@@ -328,9 +328,9 @@ public abstract class AppUtils {
      */
     public static final long getVideoDuration(String uri, ContentResolver contentResolver) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(Uri.parse(uri), "r");
+        // Both the retriever and the descriptor are closed when the try ends.
+        try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+             ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(Uri.parse(uri), "r")) {
             mediaMetadataRetriever.setDataSource(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             Intrinsics.checkNotNull(extractMetadata);

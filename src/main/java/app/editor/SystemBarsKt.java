@@ -19,7 +19,8 @@ public abstract class SystemBarsKt {
     }
 
     public static void resetSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 0);
+        // Mask 24 (8 | 16) clears both light flags set below.
+        windowInsetsController.setSystemBarsAppearance(0, 24);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {

@@ -35,9 +35,9 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                     Uri uri = Uri.parse(string + splashActivity.getPackageName());
                     splashActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException unused) {
-                    // The retry formats the link with the package name instead. A second
-                    // ActivityNotFoundException is not caught.
-                    String string2 = splashActivity.getString(R.string.google_play_link);
+                    // The retry formats the store app's link with the package name instead. A
+                    // second ActivityNotFoundException is not caught.
+                    String string2 = splashActivity.getString(R.string.google_play_market_link);
                     Uri uri2 = Uri.parse(String.format(string2, Arrays.copyOf(new Object[]{splashActivity.getPackageName()}, 1)));
                     splashActivity.startActivity(new Intent("android.intent.action.VIEW", uri2));
                 }

@@ -59,6 +59,11 @@ class EditorViewModel2(app: Application) : AndroidViewModel(app), QualityListene
     started = false
   }
 
+  // A save still running when the screen goes is cancelled with it.
+  override fun onCleared() {
+    scope.cancel()
+  }
+
   override fun onProgress(input: String, progress: Int) {
     val fragment = bottomSheetState.value
     if (fragment is VideoPreviewFragment) {

@@ -27,22 +27,21 @@ class FileDownloader(
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
-            val fileOutputStream = FileOutputStream(tempFile)
-            val inputStream = connection.getInputStream()
+            // use closes both streams, on failure too.
+            FileOutputStream(tempFile).use { fileOutputStream ->
+                connection.getInputStream().use { inputStream ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
 
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-
-            // The loop ends when read returns -1 at end of stream.
-            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                fileOutputStream.write(buffer, 0, bytesRead)
+                    // The loop ends when read returns -1 at end of stream.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        fileOutputStream.write(buffer, 0, bytesRead)
+                    }
+                }
             }
-
-            // Clean up streams
-            fileOutputStream.close()
-            inputStream.close()
             connection.disconnect()
-            tempFile.renameTo(targetFile)
+            // A failed rename is a failed download.
+            check(tempFile.renameTo(targetFile))
             withContext(Dispatchers.Main) {
                 callback.onDownloadComplete(targetFile)
             }

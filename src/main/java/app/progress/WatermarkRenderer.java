@@ -55,8 +55,7 @@ public final class WatermarkRenderer {
         android.graphics.Bitmap decoded = null;
         // A failed open or decode leaves watermark null, and frames are then produced without it
         // instead of failing construction.
-        try {
-            android.os.ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(android.net.Uri.parse(input.getWmUri()), "r");
+        try (android.os.ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(android.net.Uri.parse(input.getWmUri()), "r")) {
             Checks.checkNotNull(descriptor);
             decoded = android.graphics.BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
         } catch (java.lang.Exception e) {

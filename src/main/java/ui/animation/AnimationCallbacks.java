@@ -68,13 +68,15 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 break;
             case 2:
                 // Once the animation ends, the host's overlay drawables are taken off the content
-                // view's overlay.
+                // view's overlay; a host without one has nothing to take off.
                 super.onAnimationEnd(animator);
                 OverlayHostView hostView = (OverlayHostView) object;
                 ViewGroup contentView = ViewLookup.findContentView(hostView);
                 OverlayWrapper overlayWrapper = contentView == null ? null : new OverlayWrapper(contentView);
-                for (OverlayDrawable drawable : (ArrayList<OverlayDrawable>) hostView.overlayDrawables) {
-                    ((ViewOverlay) overlayWrapper.overlay).remove(drawable);
+                if (overlayWrapper != null) {
+                    for (OverlayDrawable drawable : (ArrayList<OverlayDrawable>) hostView.overlayDrawables) {
+                        ((ViewOverlay) overlayWrapper.overlay).remove(drawable);
+                    }
                 }
                 break;
             case 3:

@@ -166,11 +166,13 @@ public final class SwipeDragCallback extends k1_2 {
             }
         }
         // A true result from o posts SettleRunnable with the dismiss decision for the next
-        // animation frame; a false one posts nothing.
+        // animation frame; a view already at its place is dismissed at once.
         if (com.google.android.material.behavior.SwipeDismissFields.dragHelper(this.behavior).settleCapturedViewAt(targetLeft, child.getTop())) {
             WeakHashMap registeredViews = ViewRegistry.views;
             SettleRunnable settleRunnable = new SettleRunnable(this.behavior, child, dismiss);
             child.postOnAnimation(settleRunnable);
+        } else if (dismiss && this.behavior.getListener() != null) {
+            this.behavior.getListener().onDismiss(child);
         }
     }
 }

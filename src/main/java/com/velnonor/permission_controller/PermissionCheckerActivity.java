@@ -17,7 +17,7 @@ import prompts.DialogCancelListener;
 
 /**
  * Asks for every permission in pendingPermissions, then reports to pendingCallback: TRUE when all
- * are granted, FALSE when any is denied.
+ * are granted, FALSE when any is denied or the request is interrupted.
  */
 public final class PermissionCheckerActivity extends Activity {
     private static final int PERMISSION_REQUEST_CODE = 1123;
@@ -67,7 +67,8 @@ public final class PermissionCheckerActivity extends Activity {
             index = next;
         }
 
-        if (denied.isEmpty()) {
+        // An interrupted request returns empty arrays: nothing was granted.
+        if (denied.isEmpty() && grantResults.length > 0) {
             if (pendingCallback != null) {
                 ((ProcessingObserverFactory) pendingCallback.target).invoke(Boolean.TRUE);
             }

@@ -44,9 +44,9 @@ class EffectFragment : Fragment(R.layout.fragment_effect_bar),
 
         viewModel.userInput.observe(viewLifecycleOwner) {
             app.editor.InputCallback(2, this).i(it)
-            // Resets the slider from this fragment's own userInput, not from the emitted value.
+            // Resets the slider from the emitted value.
             if (it.scale == 0f) {
-                binding.rangeSlider.setValues(userInput.startOffset, userInput.endOffset)
+                binding.rangeSlider.setValues(it.startOffset, it.endOffset)
             }
         }
 

@@ -72,13 +72,15 @@ public final class EditAndPlayView extends View {
         this.watermarkSrcRect.right = watermark.getWidth();
         this.watermarkSrcRect.bottom = watermark.getHeight();
 
-        // Bounds are given in thousandths of the view size
-        this.watermarkRect.left = (int) (bounds.left * this.viewWidth / 1000.0f);
-        // Top 200 on a 1600-pixel-high view gives 320 px; while viewHeight is still 0 every edge
-        // becomes 0.
-        this.watermarkRect.top = (int) (bounds.top * this.viewHeight / 1000.0f);
-        this.watermarkRect.right = (int) (bounds.right * this.viewWidth / 1000.0f);
-        this.watermarkRect.bottom = (int) (bounds.bottom * this.viewHeight / 1000.0f);
+        // Bounds are given in thousandths of the view size. Until the view has a size they are kept
+        // as they are, and the first onSizeChanged converts them.
+        int width = this.viewWidth > 0 ? this.viewWidth : 1000;
+        int height = this.viewHeight > 0 ? this.viewHeight : 1000;
+        this.watermarkRect.left = (int) (bounds.left * width / 1000.0f);
+        // Top 200 on a 1600-pixel-high view gives 320 px.
+        this.watermarkRect.top = (int) (bounds.top * height / 1000.0f);
+        this.watermarkRect.right = (int) (bounds.right * width / 1000.0f);
+        this.watermarkRect.bottom = (int) (bounds.bottom * height / 1000.0f);
 
         // updateHandles converts back to thousandths, and truncation both ways can shift a bound
         // by one unit per round trip.
@@ -108,9 +110,8 @@ public final class EditAndPlayView extends View {
         this.rotateHandleRect.bottom = this.watermarkRect.bottom + handleRadius;
         this.rotateHandleRect.right = this.watermarkRect.left + handleRadius;
 
-        // With viewWidth or viewHeight 0, the division gives Infinity or NaN, which the int cast
-        // turns into Integer.MAX_VALUE or 0.
-        if (this.listener != null) {
+        // Nothing is reported before the view has a size, so the listener keeps its bounds.
+        if (this.listener != null && this.viewWidth > 0 && this.viewHeight > 0) {
             Rect resultBounds = new Rect(
                     (int) (this.watermarkRect.left / (float) this.viewWidth * 1000.0f),
                     (int) (this.watermarkRect.top / (float) this.viewHeight * 1000.0f),
@@ -180,7 +181,10 @@ public final class EditAndPlayView extends View {
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        // The size is stored first because the conversion below divides by it.
+        // The rect is converted with the old size (1000 before the first layout, as setWatermark
+        // keeps it), so the watermark keeps its fraction of the view.
+        float oldWidth = oldw > 0 ? oldw : 1000.0f;
+        float oldHeight = oldh > 0 ? oldh : 1000.0f;
         this.viewWidth = w;
         this.viewHeight = h;
         this.viewRect.right = w;
@@ -190,13 +194,11 @@ public final class EditAndPlayView extends View {
             Bitmap watermark = this.watermark;
             if (watermark != null) {
                 Rect watermarkRect = this.watermarkRect;
-                // This converts with the new size and setWatermark multiplies by the same size, so
-                // the watermark keeps its pixel position, not its fraction of the view.
                 Rect bounds = new Rect(
-                        (int) ((float) watermarkRect.left / (float) this.viewWidth * 1000.0f),
-                        (int) ((float) watermarkRect.top / (float) this.viewHeight * 1000.0f),
-                        (int) ((float) watermarkRect.right / (float) this.viewWidth * 1000.0f),
-                        (int) ((float) watermarkRect.bottom / (float) this.viewHeight * 1000.0f)
+                        (int) ((float) watermarkRect.left / oldWidth * 1000.0f),
+                        (int) ((float) watermarkRect.top / oldHeight * 1000.0f),
+                        (int) ((float) watermarkRect.right / oldWidth * 1000.0f),
+                        (int) ((float) watermarkRect.bottom / oldHeight * 1000.0f)
                 );
                 this.setWatermark(listener, watermark, bounds, this.sizeIcon);
             }

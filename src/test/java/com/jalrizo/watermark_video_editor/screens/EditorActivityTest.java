@@ -40,6 +40,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +65,21 @@ public class EditorActivityTest {
 
     /** The media store as a gallery serves it: each item opened from a file through openFile. */
     public static class MediaProvider extends ContentProvider {
+        static final List<String> open = new ArrayList<>();
+
         public boolean onCreate() {
             return true;
         }
 
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             String name = uri.getPathSegments().contains("video") ? "clip.mp4" : "logo.png";
-            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), name), ParcelFileDescriptor.MODE_READ_ONLY);
+            open.add(name);
+            return new ParcelFileDescriptor(ParcelFileDescriptor.open(new File(getContext().getCacheDir(), name), ParcelFileDescriptor.MODE_READ_ONLY)) {
+                public void close() throws IOException {
+                    open.remove(name);
+                    super.close();
+                }
+            };
         }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -99,6 +108,7 @@ public class EditorActivityTest {
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         new FileOutputStream(new File(cache, "clip.mp4")).close();
         ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_ARGB), "png", new File(cache, "logo.png"));
+        MediaProvider.open.clear();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         DataSource.setFileDescriptorTransform((fd, offset) -> "clip");
         ShadowMediaMetadataRetriever.addMetadata("clip", MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
@@ -190,6 +200,8 @@ public class EditorActivityTest {
         assertFalse(editor.isPlaying);
         assertFalse(overlay().live);
         assertEquals("0m:0s", time.getText().toString());
+        // The duration read, the watermark decode and the live overlay each closed what they opened.
+        assertEquals(List.of(), MediaProvider.open);
     }
 
     @Test
@@ -205,6 +217,28 @@ public class EditorActivityTest {
         drag(overlay, moved.right, moved.bottom, moved.right + 16, moved.bottom + 8);
         assertEquals(new Rect(moved.left, moved.top, moved.right + 16, moved.bottom + 8), overlay.watermarkRect);
         assertEquals(boundsOf(overlay), inputBounds());
+    }
+
+    @Test
+    public void theWatermarkKeepsItsFractionOfTheViewWhenResizedOrLaidOutLate() throws Exception {
+        open(1f);
+        EditAndPlayView overlay = overlay();
+        Rect bounds = inputBounds();
+        overlay.layout(0, 0, overlay.getWidth() * 4, overlay.getHeight() * 4);
+        assertNear(bounds, inputBounds());
+        assertNear(bounds, boundsOf(overlay));
+
+        EditAndPlayView late = new EditAndPlayView(editor, null);
+        late.setWatermark(editor, overlay.watermark, new Rect(100, 200, 400, 600), overlay.sizeIcon);
+        assertNear(bounds, inputBounds());
+        late.layout(0, 0, 1000, 500);
+        assertEquals(new Rect(100, 100, 400, 300), late.watermarkRect);
+        assertNear(new Rect(100, 200, 400, 600), inputBounds());
+    }
+
+    static void assertNear(Rect expected, Rect actual) {
+        assertTrue(expected + " vs " + actual, Math.abs(expected.left - actual.left) <= 3 && Math.abs(expected.top - actual.top) <= 3
+                && Math.abs(expected.right - actual.right) <= 3 && Math.abs(expected.bottom - actual.bottom) <= 3);
     }
 
     @Test

@@ -274,6 +274,9 @@ public class ProcessingActivityTest {
         String[] asked = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
         assertArrayEquals(asked, shadowOf(checker).getLastRequestedPermission().requestedPermissions);
         shadowOf(checker).getNextStartedActivity();
+        // An interrupted request (empty results) saves nothing either.
+        checker.onRequestPermissionsResult(1123, new String[0], new int[0]);
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
         checker.onRequestPermissionsResult(1123, asked, new int[]{-1, -1});
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

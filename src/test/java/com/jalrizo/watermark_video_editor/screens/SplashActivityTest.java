@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -110,6 +113,20 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(again.isFinishing());
+
+        // With the store app but nothing to open the web link, Update Now falls back to the store app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + splash.getPackageName()));
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "store.app";
+        storeApp.activityInfo.name = "store.app.Details";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, storeApp);
+        SplashActivity storeOnly = launch();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(market.getData(), shadowOf(storeOnly).getNextStartedActivity().getData());
+        assertTrue(storeOnly.isFinishing());
     }
 
     /** The dialog is up and stays past the 5 s time-out; the splash neither moves on nor finishes. */
