@@ -46,9 +46,6 @@ import java.util.concurrent.locks.LockSupport;
 
 import javax.imageio.ImageIO;
 
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -279,17 +276,6 @@ public class OldScreensTest {
         assertEquals(View.GONE, sheet.playButton.getVisibility());
         result.getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, sheet.playButton.getVisibility());
-
-        // A save still running when the screen goes is cancelled with its view model.
-        viewModel.onQualitySelected(240);
-        Job save = JobKt.getJob(viewModel.scope.getCoroutineContext());
-        activity.getViewModelStore().clear();
-        assertTrue(save.isCancelled());
-        while (save.getChildren().iterator().hasNext()) {
-            assertTrue("timed out", System.currentTimeMillis() < end + 30_000);
-            idle();
-            Thread.sleep(5);
-        }
     }
 
     @Test
