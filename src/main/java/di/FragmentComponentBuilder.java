@@ -13,15 +13,15 @@ import javax.inject.Provider;
 
 import media.MyCreationRepo;
 
-import y3.i_2;
+import y3.SingletonComponentImpl;
 
 /** The fragment component (its own builder): gives fragments the app-wide dependencies. */
 public final class FragmentComponentBuilder implements FragmentComponent, GeneratedComponent,
         FragmentEntryPoint, dagger.hilt.android.internal.builders.FragmentComponentBuilder {
-    public final i_2 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
     public final Provider<MyCreationRepo> myCreationRepoProvider;
 
-    public FragmentComponentBuilder(i_2 singletonComponent) {
+    public FragmentComponentBuilder(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
         this.myCreationRepoProvider = singletonComponent.myCreationRepoProvider;
     }

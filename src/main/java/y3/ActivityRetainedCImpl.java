@@ -17,10 +17,10 @@ import dagger.hilt.internal.GeneratedComponent;
 final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
-    private final i_2 singletonComponent;
+    private final SingletonComponentImpl singletonComponent;
     private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    ActivityRetainedCImpl(i_2 singletonComponent) {
+    ActivityRetainedCImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 

@@ -31,9 +31,9 @@ public final class ProcessingComponentImpl implements ActivityComponent, Generat
         ActivityComponentBuilder, ComponentProvider, ComponentBuilder, ActivityEntryPoint,
         EditorActivityComponent, ProcessingActivityComponent, HomeActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-    public final i_2 singletonComponent;
+    public final SingletonComponentImpl singletonComponent;
 
-    public ProcessingComponentImpl(i_2 singletonComponent) {
+    public ProcessingComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class ViewModelCBuilder extends IndexedFunction implements StateComponent,
         ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    public ViewModelCBuilder(i_2 singletonComponent) {
+    public ViewModelCBuilder(SingletonComponentImpl singletonComponent) {
         super(0, singletonComponent);
     }
 
@@ -48,7 +48,7 @@ public final class ViewModelCBuilder extends IndexedFunction implements StateCom
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        i_2 singleton = (i_2) target;
+        SingletonComponentImpl singleton = (SingletonComponentImpl) target;
         return Collections.singletonMap(ProcessingActivityViewModel.class.getName(),
                 () -> new ProcessingActivityViewModel(singleton.application, singleton.provideApplicationProvider.get()));
     }

@@ -1,26 +1,24 @@
 package com.jalrizo.watermark_video_editor;
 
-import N3.b;
-
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import functions.IndexedFunction;
-
-import y3.i_2;
+import y3.SingletonComponentImpl;
+import y3.SingletonComponentSupplier;
 
 /**
- * Hands out the dependency component through f() to anything asking via b.
+ * Hands out the application component through generatedComponent() to anything that asks.
  */
-public final class MyApplication extends Application implements b {
-    public final f_2 componentManager = new f_2(new IndexedFunction(19, this));
+public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(this));
 
     public boolean injected = false;
 
     @Override
-    public final Object f() {
-        return this.componentManager.f();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -30,7 +28,7 @@ public final class MyApplication extends Application implements b {
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            ((i_2) this.componentManager.f()).getClass();
+            ((SingletonComponentImpl) this.componentManager.generatedComponent()).getClass();
         }
 
         super.onCreate();

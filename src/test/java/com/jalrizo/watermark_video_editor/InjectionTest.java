@@ -31,12 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import y3.i_2;
+import y3.SingletonComponentImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
-    private static i_2 app() {
-        return (i_2) ((MyApplication) RuntimeEnvironment.getApplication()).f();
+    private static SingletonComponentImpl app() {
+        return (SingletonComponentImpl) ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     private static Intent input(Class<?> c) {

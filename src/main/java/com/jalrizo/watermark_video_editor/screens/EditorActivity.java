@@ -26,7 +26,8 @@ import functions.IndexedFunction;
 import L3.a_2;
 import L3.e;
 
-import N3.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -70,7 +71,7 @@ import v4.t_2;
  * ProcessingActivity with userInput serialized to JSON.
  */
 public final class EditorActivity extends h_2
-        implements BoundsListener, QualityListener, b {
+        implements BoundsListener, QualityListener, GeneratedComponentManager<Object> {
     public static final int STABILITY;
     public static final int defaultState = 0;
 
@@ -82,7 +83,7 @@ public final class EditorActivity extends h_2
 
     public EditorActivityBinding binding;
 
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean isPlaying;
     public boolean injected = false;
     /**
@@ -135,7 +136,7 @@ public final class EditorActivity extends h_2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets other threads see a fully built
         // instance, and the check inside the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -143,12 +144,12 @@ public final class EditorActivity extends h_2
             synchronized (object) {
                 if (componentManager == null) {
                     componentManager
-                            = new dagger.hilt.android.internal.managers.b(this);
+                            = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

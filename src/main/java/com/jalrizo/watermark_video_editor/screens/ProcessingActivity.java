@@ -20,7 +20,8 @@ import app.editor2.SaveInputCoroutine;
 import L3.a_2;
 import L3.e;
 
-import N3.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import repository.VideoRepository;
 
@@ -67,9 +68,9 @@ import di.ComponentProvider;
  * Runs the export for the UserInput received as JSON, shows its progress and offers playback
  * controls. Back and home navigation are blocked once processing has started.
  */
-public final class ProcessingActivity extends h_2 implements b {
+public final class ProcessingActivity extends h_2 implements GeneratedComponentManager<Object> {
     public final Object componentLock;
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
     public FragmentAnimationBinding binding;
     public ToastHelper toastHelper;
     public final EditorActivityBinding viewModelLazy;
@@ -97,15 +98,15 @@ public final class ProcessingActivity extends h_2 implements b {
      * object.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     // Wraps the default factory with the one built from the activity component

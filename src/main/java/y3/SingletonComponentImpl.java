@@ -29,7 +29,7 @@ import thumbnails.WatermarkTemplateAdapter;
  * The application component: one instance of each app-wide dependency, made on first use, and a
  * new retained component for each activity that asks.
  */
-public final class i_2 implements SingletonComponent, GeneratedComponent,
+public final class SingletonComponentImpl implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final Application application;
@@ -41,7 +41,7 @@ public final class i_2 implements SingletonComponent, GeneratedComponent,
     /** Not scoped: every fragment gets its own adapter. */
     public final Provider<WatermarkTemplateAdapter> watermarkTemplateAdapterProvider;
 
-    public i_2(Application application) {
+    public SingletonComponentImpl(Application application) {
         this.application = application;
         provideApplicationProvider = single(() -> new ToastHelper(application));
         myCreationRepoProvider = single(() -> new MyCreationRepo(application));
