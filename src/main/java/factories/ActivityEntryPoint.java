@@ -1,5 +1,6 @@
 package factories;
 
-/** L3.a_2, the activity entry point, as the home screen looks it up. */
-public interface ActivityEntryPoint extends L3.a_2 {
+/** The activity component's entry point to what the view-model factory needs. */
+public interface ActivityEntryPoint {
+    ViewModelFactoryParts getViewModelFactoryParts();
 }

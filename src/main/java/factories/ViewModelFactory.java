@@ -1,14 +1,30 @@
 package factories;
 
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import builders.StateComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import keysets.ActivityComponent;
+import java.util.Set;
 
-/** L3.e, the Hilt view-model factory, as the home screen names it. */
-public final class ViewModelFactory extends L3.e {
-    public ViewModelFactory(ActivityComponent keys, ViewModelProvider.Factory delegate, StateComponent builder) {
-        super(keys, delegate, builder);
+/** HiltViewModelFactory (final): makes the keyed view models through the builder, others through the delegate. */
+public final class ViewModelFactory implements S_2 {
+    private final HiltViewModelFactory factory;
+
+    public ViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
+        this.factory = new HiltViewModelFactory(keys, delegate, builder);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return factory.create(modelClass, extras);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.editor.EditorActivityComponent;
 import app.editor.ProcessingActivityComponent;
 
-import com.google.android.gms.internal.measurement.j1_2;
 import com.jalrizo.watermark_video_editor.viewmodels.ProcessingActivityViewModel;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -13,13 +12,12 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import di.ComponentBuilder;
-import di.ComponentProvider;
 import di.FragmentComponentBuilder;
 
 import E3.HomeActivityComponent;
 
 import factories.ActivityEntryPoint;
+import factories.ViewModelFactoryParts;
 
 import java.util.Collections;
 
@@ -28,7 +26,7 @@ import java.util.Collections;
  * looks it up by. It hands out the view-model keys and builder, and the fragment components.
  */
 public final class ProcessingComponentImpl implements ActivityComponent, GeneratedComponent,
-        ActivityComponentBuilder, ComponentProvider, ComponentBuilder, ActivityEntryPoint,
+        ActivityComponentBuilder, ActivityEntryPoint,
         EditorActivityComponent, ProcessingActivityComponent, HomeActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final SingletonComponentImpl singletonComponent;
@@ -49,10 +47,10 @@ public final class ProcessingComponentImpl implements ActivityComponent, Generat
 
     /** The view models made through the component: keys and builder, as the factory needs them. */
     @Override
-    public j1_2 a() {
-        return new j1_2(
-                new keysets.ActivityComponent(Collections.singleton(ProcessingActivityViewModel.class.getName())),
-                new ViewModelCBuilder(singletonComponent));
+    public ViewModelFactoryParts getViewModelFactoryParts() {
+        return new ViewModelFactoryParts(
+                Collections.singleton(ProcessingActivityViewModel.class.getName()),
+                new ViewModelComponentImpl(singletonComponent));
     }
 
     @Override

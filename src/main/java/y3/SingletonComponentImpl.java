@@ -57,7 +57,7 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivityRetainedCImpl(this);
+        return new ActivityRetainedComponentImpl(this);
     }
 
     @Override

@@ -21,10 +21,9 @@ import databinding.EditorActivityBinding;
 
 import e0.y_2;
 
-import functions.IndexedFunction;
-
-import L3.a_2;
-import L3.e;
+import factories.ActivityEntryPoint;
+import factories.ViewModelFactory;
+import factories.ViewModelFactoryParts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -45,16 +44,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.S_2;
 
-import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.viewmodels.EditorViewModel;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
-import h2.f_2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.lang.ref.WeakReference;
+import java.util.Set;
 
 import k.h1_2;
 
@@ -157,12 +156,12 @@ public final class EditorActivity extends h_2
         // The default factory from super.m() is kept and passed on with the component's registry
         // and factory.
         S_2 defaultFactory = super.m();
-        j1_2 components =
-                ((y3.b) (a_2) com.bumptech.glide.d_2.p(this, a_2.class)).a();
+        ViewModelFactoryParts components =
+                com.bumptech.glide.d_2.p(this, ActivityEntryPoint.class).getViewModelFactoryParts();
 
-        IndexedFunction factory = (IndexedFunction) components.k;
-        f_2 registry = (f_2) components.j;
-        return new e(registry, defaultFactory, factory);
+        ViewModelComponentBuilder builder = components.builder;
+        Set<String> keys = components.keys;
+        return new ViewModelFactory(keys, defaultFactory, builder);
     }
 
     @Override

@@ -17,8 +17,9 @@ import app.progress.ToastHelper;
 
 import app.editor2.SaveInputCoroutine;
 
-import L3.a_2;
-import L3.e;
+import factories.ActivityEntryPoint;
+import factories.ViewModelFactory;
+import factories.ViewModelFactoryParts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -43,7 +44,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.S_2;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.j1_2;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
@@ -52,7 +52,7 @@ import com.jalrizo.watermark_video_editor.viewmodels.ProcessingActivityViewModel
 import appcompat.K_2;
 import appcompat.h_2;
 
-import h2.f_2;
+import java.util.Set;
 
 import m4.g_2;
 import m4.m_2;
@@ -60,9 +60,7 @@ import m4.m_2;
 import v4.A_2;
 import v4.t_2;
 
-import w0.l_2;
-
-import di.ComponentProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Runs the export for the UserInput received as JSON, shows its progress and offers playback
@@ -113,12 +111,12 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
     @Override
     public final S_2 m() {
         S_2 defaultFactory = super.m();
-        j1_2 componentPair = ((ComponentProvider) (a_2) d_2.p(this, a_2.class)).getComponent();
+        ViewModelFactoryParts componentPair = d_2.p(this, ActivityEntryPoint.class).getViewModelFactoryParts();
         // null check
         defaultFactory.getClass();
-        l_2 registry = (l_2) componentPair.k;
-        f_2 innerFactory = (f_2) componentPair.j;
-        return new e(innerFactory, defaultFactory, registry);
+        ViewModelComponentBuilder builder = componentPair.builder;
+        Set<String> keys = componentPair.keys;
+        return new ViewModelFactory(keys, defaultFactory, builder);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.editor.PaddingInsetsListener;
 
 import factories.ActivityEntryPoint;
 import factories.ViewModelFactory;
+import factories.ViewModelFactoryParts;
 
 import injection.ComponentProvider;
 
@@ -20,21 +21,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.j1_2;
 import com.jalrizo.watermark_video_editor.R;
-
-import keysets.ActivityComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import builders.StateComponent;
-
-import di.ComponentBuilder;
-
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Activity that builds its injection component lazily and supplies a view model factory based on
@@ -74,10 +70,10 @@ public final class HomeActivity extends AppCompatActivity implements ComponentPr
         // Wraps the default factory together with the keys and builder taken from the activity's
         // entry point.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        j1_2 holder = ((ComponentBuilder) d_2.p(this,
-                ActivityEntryPoint.class)).getFactoryHolder();
-        StateComponent builder = (StateComponent) holder.k;
-        ActivityComponent keys = (ActivityComponent) holder.j;
+        ViewModelFactoryParts holder = d_2.p(this,
+                ActivityEntryPoint.class).getViewModelFactoryParts();
+        ViewModelComponentBuilder builder = holder.builder;
+        Set<String> keys = holder.keys;
         return new ViewModelFactory(keys, factory, builder);
     }
 

@@ -14,13 +14,13 @@ import dagger.hilt.internal.GeneratedComponent;
  * The component kept across an activity's recreation (its own builder); it hands out the
  * activity components and the lifecycle Hilt clears when the activity finishes for good.
  */
-final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
         ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final SingletonComponentImpl singletonComponent;
     private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
-    ActivityRetainedCImpl(SingletonComponentImpl singletonComponent) {
+    ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 

@@ -3,8 +3,6 @@ package y3;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import builders.StateComponent;
-
 import com.jalrizo.watermark_video_editor.viewmodels.ProcessingActivityViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -13,8 +11,6 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import functions.IndexedFunction;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -22,13 +18,14 @@ import javax.inject.Provider;
 
 /**
  * The view-model component (its own builder): makes the view models that take app-wide
- * dependencies. target is the application component.
+ * dependencies.
  */
-public final class ViewModelCBuilder extends IndexedFunction implements StateComponent,
+public final class ViewModelComponentImpl implements ViewModelComponentBuilder,
         ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final SingletonComponentImpl singletonComponent;
 
-    public ViewModelCBuilder(SingletonComponentImpl singletonComponent) {
-        super(0, singletonComponent);
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
     }
 
     @Override
@@ -48,9 +45,9 @@ public final class ViewModelCBuilder extends IndexedFunction implements StateCom
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        SingletonComponentImpl singleton = (SingletonComponentImpl) target;
         return Collections.singletonMap(ProcessingActivityViewModel.class.getName(),
-                () -> new ProcessingActivityViewModel(singleton.application, singleton.provideApplicationProvider.get()));
+                () -> new ProcessingActivityViewModel(singletonComponent.application,
+                        singletonComponent.provideApplicationProvider.get()));
     }
 
     @Override
