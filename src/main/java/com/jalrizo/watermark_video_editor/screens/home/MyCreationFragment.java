@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import contextfix.ContextChecker;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
