@@ -34,7 +34,7 @@ import reflect.KClassRef;
 import res.DrawableResolver;
 import res.ResourceValues;
 import runtime.ClassReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.ViewFinder;
 import sequences.ViewIterator;
 import sequences.ViewParentSequence;

@@ -16,7 +16,7 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import D2.ActivityEditorSaveBinding;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener that runs one of several handlers, selected by {@code kind}. */
 public final class ActionClickListener implements View.OnClickListener {

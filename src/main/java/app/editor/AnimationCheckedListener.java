@@ -7,6 +7,7 @@ import com.jalrizo.watermark_video_editor.screens.AnimationFragment;
 import com.jalrizo.watermark_video_editor.viewmodels.EditorViewModel;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles reflex on an AnimationFragment. Other kinds forward the change to the Chip's
@@ -37,7 +38,7 @@ public final class AnimationCheckedListener implements CompoundButton.OnCheckedC
                 } else {
                     // A null viewModel throws here. The following throw only satisfies the
                     // compiler and is never reached.
-                    runtime.KotlinChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:

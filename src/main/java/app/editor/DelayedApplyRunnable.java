@@ -1,6 +1,7 @@
 package app.editor;
 
 import com.jalrizo.watermark_video_editor.screens.AnimationFragmentOld;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes fragment.anim to animViewModel after a delay. All three modes do the same work.
@@ -21,9 +22,9 @@ public final class DelayedApplyRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 AnimationFragmentOld fragment = this.fragment;
-                m4.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
-                m4.g_2.e(firstWaitTime, "$firstWaitTime");
+                Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
                 fragment.animViewModel.updateAnim(fragment.anim);
                 // Zeroing the shared delay means only the first wait counts. If timing.i starts at
                 // 500, the first post waits 500 ms and every later post through the same timing
@@ -33,18 +34,18 @@ public final class DelayedApplyRunnable implements Runnable {
             }
             case 1: {
                 AnimationFragmentOld fragment = this.fragment;
-                m4.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
-                m4.g_2.e(firstWaitTime, "$firstWaitTime");
+                Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
                 fragment.animViewModel.updateAnim(fragment.anim);
                 firstWaitTime.i = 0L;
                 return;
             }
             default: {
                 AnimationFragmentOld fragment = this.fragment;
-                m4.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
-                m4.g_2.e(firstWaitTime, "$firstWaitTime");
+                Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
                 fragment.animViewModel.updateAnim(fragment.anim);
                 firstWaitTime.i = 0L;
                 return;

@@ -31,6 +31,7 @@ import com.jalrizo.watermark_video_editor.screens.home.HomeActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of seven unrelated handlers chosen by branch. The owner must be the type its branch
@@ -50,7 +51,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
 
     /**
      * Branches 0 to 3 ignore a null value. Branches 4, 5 and the default pass the value to
-     * m4.g_2.b before using it.
+     * Intrinsics.checkNotNull before using it.
      */
     @Override
     public final Object i(Object obj) {
@@ -76,12 +77,12 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     EditorActivity editorActivity = (EditorActivity) owner;
                     // Only a change of video URI schedules the 250 ms delayed update. The alpha
                     // and the playback reset below run on every non-null input.
-                    if (!m4.g_2.a(userInput2.getVideoUri(), editorActivity.userInput.getVideoUri())) {
+                    if (!Intrinsics.areEqual(userInput2.getVideoUri(), editorActivity.userInput.getVideoUri())) {
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(editorActivity, 1, userInput2), 250L);
                     }
                     EditorViewBinding editorViewBinding = editorActivity.binding;
                     if (editorViewBinding == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EditAndPlayView editAndPlayView = (EditAndPlayView) editorViewBinding.editAndPlayView;
@@ -105,7 +106,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         effectFragment.userInput = it;
                         EditorActivityBinding editorActivityBinding2 = effectFragment.binding;
                         if (editorActivityBinding2 == null) {
-                            m4.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SeekBar) editorActivityBinding2.alphaSeekBar).setProgress(it.getAlpha());
@@ -117,7 +118,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         int speed2 = speed > 1.0f ? ((int) speed) + 9 : (int) (speed * 10.0f);
                         EditorActivityBinding editorActivityBinding3 = effectFragment.binding;
                         if (editorActivityBinding3 == null) {
-                            m4.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SeekBar) editorActivityBinding3.speedSeekBar).setProgress(speed2);
@@ -125,7 +126,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         // range. startTime is expected not to be negative, since valueFrom is 0.
                         EditorActivityBinding editorActivityBinding4 = effectFragment.binding;
                         if (editorActivityBinding4 == null) {
-                            m4.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RangeSlider) editorActivityBinding4.timeRangeSlider).setValueFrom(0.0f);
@@ -133,13 +134,13 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         // endTime 4 it gives 5; with totalTime 20 and endTime 25 it gives 25.
                         EditorActivityBinding editorActivityBinding5 = effectFragment.binding;
                         if (editorActivityBinding5 == null) {
-                            m4.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RangeSlider) editorActivityBinding5.timeRangeSlider).setValueTo(Math.max((float) it.getEndTime(), Math.max(5.0f, (float) it.getTotalTime())));
                         EditorActivityBinding editorActivityBinding6 = effectFragment.binding;
                         if (editorActivityBinding6 == null) {
-                            m4.g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RangeSlider) editorActivityBinding6.timeRangeSlider).setValues(c4.e.W(new Float[]{Float.valueOf((float) it.getStartTime()), Float.valueOf((float) it.getEndTime())}));
@@ -165,10 +166,10 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 ChooseWatermarkFragment chooseWatermarkFragment = (ChooseWatermarkFragment) owner;
                 WatermarkTemplateAdapter adapter = chooseWatermarkFragment.watermarkTemplateAdapter;
                 if (adapter == null) {
-                    m4.g_2.h("watermarkTemplateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("watermarkTemplateAdapter");
                     throw null;
                 }
-                m4.g_2.b(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The list replaces the adapter's items outright; it is not merged with the old
                 // ones.
                 adapter.items = arrayList;
@@ -179,23 +180,23 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     ((ProgressBar) chooseWatermarkFragmentBinding.progressBar).setVisibility(8);
                     return b4.g_2.c;
                 }
-                m4.g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 5: {
                 UserInput userInput3 = (UserInput) obj;
-                m4.g_2.b(userInput3);
+                Intrinsics.checkNotNull(userInput3);
                 HomeActivityOld homeActivityOld = (HomeActivityOld) owner;
                 // The input is stored first because both checks below read it back through
                 // homeActivityOld.userInput.
                 homeActivityOld.userInput = userInput3;
                 // A video URI equal to the text "null", as distinct from a Java null, takes the
                 // else path. That path hides the player and shows the picker.
-                if (!m4.g_2.a(userInput3.getVideoUri(), "null")) {
+                if (!Intrinsics.areEqual(userInput3.getVideoUri(), "null")) {
                     String videoPath = homeActivityOld.userInput.getVideoUri();
                     HomeActivityOldBinding homeActivityOldBinding = homeActivityOld.binding;
                     if (homeActivityOldBinding == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // previewLayout is only ever made visible in this case and never hidden, so it
@@ -203,37 +204,37 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     homeActivityOldBinding.previewLayout.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding2 = homeActivityOld.binding;
                     if (homeActivityOldBinding2 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding2.selectVideoView.setVisibility(8);
                     HomeActivityOldBinding homeActivityOldBinding3 = homeActivityOld.binding;
                     if (homeActivityOldBinding3 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding3.videoView.setVideoURI(Uri.parse(videoPath));
                     HomeActivityOldBinding homeActivityOldBinding4 = homeActivityOld.binding;
                     if (homeActivityOldBinding4 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding4.videoView.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding5 = homeActivityOld.binding;
                     if (homeActivityOldBinding5 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding5.videoButton.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding6 = homeActivityOld.binding;
                     if (homeActivityOldBinding6 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding6.videoControls.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding7 = homeActivityOld.binding;
                     if (homeActivityOldBinding7 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The click listener is attached only on this path. The else path hides the
@@ -242,35 +243,35 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 } else {
                     HomeActivityOldBinding homeActivityOldBinding8 = homeActivityOld.binding;
                     if (homeActivityOldBinding8 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding8.videoView.setVisibility(8);
                     HomeActivityOldBinding homeActivityOldBinding9 = homeActivityOld.binding;
                     if (homeActivityOldBinding9 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding9.selectVideoView.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding10 = homeActivityOld.binding;
                     if (homeActivityOldBinding10 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding10.videoButton.setVisibility(8);
                     HomeActivityOldBinding homeActivityOldBinding11 = homeActivityOld.binding;
                     if (homeActivityOldBinding11 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding11.videoControls.setVisibility(8);
                 }
                 // The watermark URI follows the same "null"-text convention as the video URI.
-                if (!m4.g_2.a(homeActivityOld.userInput.getWmUri(), "null")) {
+                if (!Intrinsics.areEqual(homeActivityOld.userInput.getWmUri(), "null")) {
                     String wmPath = homeActivityOld.userInput.getWmUri();
                     HomeActivityOldBinding homeActivityOldBinding12 = homeActivityOld.binding;
                     if (homeActivityOldBinding12 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding12.previewLayout.setVisibility(0);
@@ -281,44 +282,44 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     com.bumptech.glide.k_2 requestBuilder = new com.bumptech.glide.k_2(glide, requestManager, Drawable.class, context).w(wmPath);
                     HomeActivityOldBinding homeActivityOldBinding13 = homeActivityOld.binding;
                     if (homeActivityOldBinding13 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.v(homeActivityOldBinding13.watermarkImage);
                     HomeActivityOldBinding homeActivityOldBinding14 = homeActivityOld.binding;
                     if (homeActivityOldBinding14 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding14.selectWatermarkView.setVisibility(8);
                     HomeActivityOldBinding homeActivityOldBinding15 = homeActivityOld.binding;
                     if (homeActivityOldBinding15 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding15.watermarkControls.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding16 = homeActivityOld.binding;
                     if (homeActivityOldBinding16 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding16.watermarkImage.setVisibility(0);
                 } else {
                     HomeActivityOldBinding homeActivityOldBinding17 = homeActivityOld.binding;
                     if (homeActivityOldBinding17 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding17.selectWatermarkView.setVisibility(0);
                     HomeActivityOldBinding homeActivityOldBinding18 = homeActivityOld.binding;
                     if (homeActivityOldBinding18 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding18.watermarkControls.setVisibility(8);
                     HomeActivityOldBinding homeActivityOldBinding19 = homeActivityOld.binding;
                     if (homeActivityOldBinding19 == null) {
-                        m4.g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     homeActivityOldBinding19.watermarkImage.setVisibility(8);
@@ -328,7 +329,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
             // This branch is reached for any branch value other than 0 to 5.
             default: {
                 ArrayList<Video> arrayList2 = (ArrayList) obj;
-                m4.g_2.b(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : arrayList2) {
                     // Only videos that pass the "WM" check on their display name are kept. The

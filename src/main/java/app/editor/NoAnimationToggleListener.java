@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jalrizo.watermark_video_editor.screens.AnimationFragmentOld;
 import com.jalrizo.watermark_video_editor.views.CustomVolumeSeekbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the no-animation flag and locks or unlocks the related controls.
@@ -33,9 +34,9 @@ public final class NoAnimationToggleListener implements CompoundButton.OnChecked
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AnimationFragmentOld fragment = this.fragment;
-        m4.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         m4.l_2 firstWaitTime = this.timing;
-        m4.g_2.e(compoundButton, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
         // The flag is set before posting so the delayed runnable sends the new value.
         fragment.anim.setNoAnimation(z);
         // This follows the same delay rule as the reflex toggle: timing.i is read now and zeroed
@@ -48,19 +49,19 @@ public final class NoAnimationToggleListener implements CompoundButton.OnChecked
             // path below is the only place here that re-enables them.
             this.noAnimationSwitch.setEnabled(false);
             this.volumeSeekbar.setEnabled(false);
-            m4.g_2.b(animationLabel);
+            Intrinsics.checkNotNull(animationLabel);
             // When checked, animationLabel is styled selected and volumeLabel unselected; when
             // unchecked, they swap.
             fragment.styleSelected(animationLabel);
-            m4.g_2.b(volumeLabel);
+            Intrinsics.checkNotNull(volumeLabel);
             fragment.styleUnselected(volumeLabel);
             return;
         }
         this.noAnimationSwitch.setEnabled(true);
         this.volumeSeekbar.setEnabled(true);
-        m4.g_2.b(animationLabel);
+        Intrinsics.checkNotNull(animationLabel);
         fragment.styleUnselected(animationLabel);
-        m4.g_2.b(volumeLabel);
+        Intrinsics.checkNotNull(volumeLabel);
         fragment.styleSelected(volumeLabel);
     }
 }

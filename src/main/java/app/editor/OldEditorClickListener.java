@@ -11,7 +11,7 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import app.progress.WatermarkRenderer;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener for the old editor screen: kind 0 toggles playback, any other kind closes the screen. */
 public final class OldEditorClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import b4.Unit;
 import d4.Continuation;
 import f4.SuspendLambda;
 import l4.Function2;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one playback position in the old editor: it draws or clears the watermark

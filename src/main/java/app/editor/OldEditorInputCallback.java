@@ -15,7 +15,7 @@ import D.DelayedUpdateRunnable;
 import J1.ChooserDialog;
 import b4.Unit;
 import l4.Function1;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m4.Lambda;
 
 /**

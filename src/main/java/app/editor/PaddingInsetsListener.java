@@ -9,6 +9,7 @@ import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
 import com.jalrizo.watermark_video_editor.screens.SelectorActivity;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads a view by the system-bar insets so content sits clear of the status and navigation bars.
@@ -30,10 +31,10 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
             case 0:
                 int i = EditorActivity.defaultState;
                 EditorActivity editorActivity = (EditorActivity) this.target;
-                m4.g_2.e(view, "view");
-                m4.g_2.e(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars());
-                m4.g_2.d(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // setPadding overwrites all four sides, so any padding from the layout is replaced
                 // on every insets pass.
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -44,30 +45,30 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
             case 1:
                 int i2 = ProcessingActivity.initMarker;
                 ProcessingActivity processingActivity = (ProcessingActivity) this.target;
-                m4.g_2.e(view, "view");
-                m4.g_2.e(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets2 = windowInsets.getInsets(WindowInsets.Type.systemBars());
-                m4.g_2.d(insets2, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 view.setBackgroundColor(B.b.a(processingActivity, R.color.black2));
                 break;
             case 2:
                 int i3 = SelectorActivity.initMarker;
                 SelectorActivity selectorActivity = (SelectorActivity) this.target;
-                m4.g_2.e(view, "view");
-                m4.g_2.e(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets3 = windowInsets.getInsets(WindowInsets.Type.systemBars());
-                m4.g_2.d(insets3, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 view.setBackgroundColor(B.b.a(selectorActivity, R.color.black2));
                 break;
             default:
                 int i4 = HomeActivity.initMarker;
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                m4.g_2.e(view, "view");
-                m4.g_2.e(windowInsets, "insets");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "insets");
                 Insets insets4 = windowInsets.getInsets(WindowInsets.Type.systemBars());
-                m4.g_2.d(insets4, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
                 view.setPadding(insets4.left, insets4.top, insets4.right, insets4.bottom);
                 view.setBackgroundColor(B.b.a(homeActivity, R.color.black2));
                 break;

@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import com.velnonor.permission_controller.PermissionCheckerActivity;
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import w0.PermissionCallback;
 
 /** Click listener for the processing screen: replay, save with permission check, and sharing. */

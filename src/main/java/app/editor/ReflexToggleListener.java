@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.jalrizo.watermark_video_editor.screens.AnimationFragmentOld;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the reflex flag from a toggle and swaps which label looks selected.
@@ -26,9 +27,9 @@ public final class ReflexToggleListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AnimationFragmentOld fragment = this.fragment;
-        m4.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         m4.l_2 firstWaitTime = this.timing;
-        m4.g_2.e(compoundButton, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
         // The flag is set before posting, so the delayed runnable pushes the updated anim.
         fragment.anim.setReflex(z);
         // The delay is read from timing.i at post time. DelayedApplyRunnable sets it to 0 when it
@@ -38,18 +39,18 @@ public final class ReflexToggleListener implements CompoundButton.OnCheckedChang
         // the reverse.
         if (z) {
             TextView textView = this.onLabel;
-            m4.g_2.b(textView);
+            Intrinsics.checkNotNull(textView);
             fragment.styleUnselected(textView);
             TextView textView2 = this.offLabel;
-            m4.g_2.b(textView2);
+            Intrinsics.checkNotNull(textView2);
             fragment.styleSelected(textView2);
             return;
         }
         TextView textView3 = this.onLabel;
-        m4.g_2.b(textView3);
+        Intrinsics.checkNotNull(textView3);
         fragment.styleSelected(textView3);
         TextView textView4 = this.offLabel;
-        m4.g_2.b(textView4);
+        Intrinsics.checkNotNull(textView4);
         fragment.styleUnselected(textView4);
     }
 }

@@ -12,7 +12,7 @@ import com.jalrizo.watermark_video_editor.screens.home.ChooseWatermarkFragment;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivityOld;
 import B3.HomeActivityOldBinding;
 import k.ChooseWatermarkFragmentBinding;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Video completion listener that runs one of several handlers, selected by {@code kind}. */
 public final class ReplayCompletionListener implements MediaPlayer.OnCompletionListener {

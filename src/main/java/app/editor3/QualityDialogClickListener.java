@@ -3,6 +3,7 @@ package app.editor3;
 import J1.n_2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reports the selected height to the listener and then closes the dialog. Any other kind
@@ -22,12 +23,12 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QualityDialogFragment fragment = this.dialog;
-                m4.g_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((QualityListener) fragment.listener).onQualitySelected(fragment.selectedHeight);
                 fragment.U();
                 return;
             default:
-                m4.g_2.e(this.dialog, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 n_2 qualityDialogFragment = this.dialog;
                 qualityDialogFragment.U();
                 return;

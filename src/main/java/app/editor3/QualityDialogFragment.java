@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.I_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for choosing an output height. A pick only updates selectedHeight and the highlighting;
@@ -31,9 +32,9 @@ public final class QualityDialogFragment extends n_2 {
 
     @Override
     public final View A( LayoutInflater layoutInflater,  ViewGroup viewGroup) {
-        m4.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131492903, viewGroup, false);
-        m4.g_2.b(view);
+        Intrinsics.checkNotNull(view);
         ((ImageButton) view.findViewById(2131296535)).setOnClickListener(new QualityDialogClickListener(this, 0));
         ((ImageButton) view.findViewById(2131296534)).setOnClickListener(new QualityDialogClickListener(this, 1));
         Button button240 = (Button) view.findViewById(2131296368);

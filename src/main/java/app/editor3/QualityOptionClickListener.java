@@ -1,6 +1,7 @@
 package app.editor3;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 5 map to heights 240, 540, 720, 1080, 1440 and 2160. Any other kind also maps to
@@ -25,9 +26,9 @@ public final class QualityOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QualityDialogFragment fragment240 = this.dialog;
-                m4.g_2.e(fragment240, "this$0");
+                Intrinsics.checkNotNullParameter(fragment240, "this$0");
                 View root240 = this.view;
-                m4.g_2.e(root240, "$v");
+                Intrinsics.checkNotNullParameter(root240, "$v");
                 // The height is only stored here. It reaches the listener when the confirm button
                 // (kind 0) is clicked.
                 fragment240.selectedHeight = 240;
@@ -37,41 +38,41 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 QualityDialogFragment fragment540 = this.dialog;
-                m4.g_2.e(fragment540, "this$0");
+                Intrinsics.checkNotNullParameter(fragment540, "this$0");
                 View root540 = this.view;
-                m4.g_2.e(root540, "$v");
+                Intrinsics.checkNotNullParameter(root540, "$v");
                 fragment540.selectedHeight = 540;
                 fragment540.updateButtonColors(root540);
                 return;
             case 2:
                 QualityDialogFragment fragment720 = this.dialog;
-                m4.g_2.e(fragment720, "this$0");
+                Intrinsics.checkNotNullParameter(fragment720, "this$0");
                 View root720 = this.view;
-                m4.g_2.e(root720, "$v");
+                Intrinsics.checkNotNullParameter(root720, "$v");
                 fragment720.selectedHeight = 720;
                 fragment720.updateButtonColors(root720);
                 return;
             case 3:
                 QualityDialogFragment fragment1080 = this.dialog;
-                m4.g_2.e(fragment1080, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1080, "this$0");
                 View root1080 = this.view;
-                m4.g_2.e(root1080, "$v");
+                Intrinsics.checkNotNullParameter(root1080, "$v");
                 fragment1080.selectedHeight = 1080;
                 fragment1080.updateButtonColors(root1080);
                 return;
             case 4:
                 QualityDialogFragment fragment1440 = this.dialog;
-                m4.g_2.e(fragment1440, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1440, "this$0");
                 View root1440 = this.view;
-                m4.g_2.e(root1440, "$v");
+                Intrinsics.checkNotNullParameter(root1440, "$v");
                 fragment1440.selectedHeight = 1440;
                 fragment1440.updateButtonColors(root1440);
                 return;
             default:
                 QualityDialogFragment fragment2160 = this.dialog;
-                m4.g_2.e(fragment2160, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2160, "this$0");
                 View root2160 = this.view;
-                m4.g_2.e(root2160, "$v");
+                Intrinsics.checkNotNullParameter(root2160, "$v");
                 fragment2160.selectedHeight = 2160;
                 fragment2160.updateButtonColors(root2160);
                 return;

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jalrizo.watermark_video_editor.views.CustomVolumeSeekbar;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value selects the behaviour: 0 turns the seekbar by touch angle, 1 drags or resizes the
@@ -30,7 +31,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 int i = CustomVolumeSeekbar.DEFAULT_PROGRESS;
                 CustomVolumeSeekbar seekbar = (CustomVolumeSeekbar) this.target;
-                m4.g_2.e(seekbar, "this$0");
+                Intrinsics.checkNotNullParameter(seekbar, "this$0");
                 // The event may be null. Actions are compared by value: ACTION_DOWN is 0,
                 // ACTION_MOVE is 2 and ACTION_UP is 1.
                 Integer seekbarAction = event != null ? Integer.valueOf(event.getAction()) : null;
@@ -56,7 +57,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 1:
                 int i2 = EditAndPlayView.NONE;
                 EditAndPlayView editView = (EditAndPlayView) this.target;
-                m4.g_2.e(editView, "this$0");
+                Intrinsics.checkNotNullParameter(editView, "this$0");
                 Integer viewAction = event != null ? Integer.valueOf(event.getAction()) : null;
                 Rect watermark = editView.watermarkRect;
                 if (viewAction != null && viewAction.intValue() == 0) {

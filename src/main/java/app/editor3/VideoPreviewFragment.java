@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import v4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet dialog that plays the processed video. It is tied to a view model whose scope is
@@ -34,31 +35,31 @@ public final class VideoPreviewFragment extends n_2 {
     public VideoView videoView;
 
     public VideoPreviewFragment( EditorViewModel2 listener) {
-        m4.g_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override 
     public final View A( LayoutInflater layoutInflater,  ViewGroup viewGroup) {
-        m4.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The parent is passed without attaching, so the caller adds the returned view itself.
         View view = layoutInflater.inflate(2131492902, viewGroup, false);
-        m4.g_2.b(view);
+        Intrinsics.checkNotNull(view);
         View foundStatus = view.findViewById(2131296861);
-        m4.g_2.d(foundStatus, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundStatus, "findViewById(...)");
         this.statusText = (TextView) foundStatus;
         View foundProgress = view.findViewById(2131296685);
-        m4.g_2.d(foundProgress, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundProgress, "findViewById(...)");
         this.progressBar = (ProgressBar) foundProgress;
         View foundPlay = view.findViewById(2131296540);
-        m4.g_2.d(foundPlay, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundPlay, "findViewById(...)");
         this.playButton = (ImageButton) foundPlay;
         View foundVideo = view.findViewById(2131296884);
-        m4.g_2.d(foundVideo, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundVideo, "findViewById(...)");
         this.videoView = (VideoView) foundVideo;
         ImageButton imageButton = this.playButton;
         if (imageButton == null) {
-            m4.g_2.h("playProcessedVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("playProcessedVideo");
             throw null;
         }
         // The play button and the completion handler both receive this fragment, so they can reach
@@ -69,7 +70,7 @@ public final class VideoPreviewFragment extends n_2 {
             videoView.setOnCompletionListener(new ReplayCompletionListener(5, this));
             return view;
         }
-        m4.g_2.h("processedVideoView");
+        Intrinsics.throwUninitializedPropertyAccessException("processedVideoView");
         throw null;
     }
 
@@ -102,7 +103,7 @@ public final class VideoPreviewFragment extends n_2 {
 
     @Override 
     public final void onDismiss( DialogInterface dialogInterface) {
-        m4.g_2.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // This runs on every dismissal, before the superclass handles it.
         t_2.b(this.listener.scope);
         super.onDismiss(dialogInterface);

@@ -3,7 +3,7 @@ package app.progress;
 import android.content.Context;
 import android.widget.Toast;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
     public final Context context;
@@ -20,7 +20,7 @@ public final class ToastHelper {
         this.toast.cancel();
         // 0 is Toast.LENGTH_SHORT.
         Toast makeText = Toast.makeText(this.context, message, 0);
-        Checks.checkExpressionNotNull(makeText, "makeText(...)");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(...)");
         this.toast = makeText;
         this.toast.show();
     }

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 
 import com.jalrizo.watermark_video_editor.model.UserInput;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one frame-sized overlay bitmap and redraws the watermark into it, so every call returns
@@ -35,7 +35,7 @@ public final class WatermarkRenderer {
         this.input = input;
         // ARGB_8888 keeps an alpha channel, so everything outside the watermark stays transparent.
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        Checks.checkExpressionNotNull(frame, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(frame, "createBitmap(...)");
         this.bitmap = frame;
         this.canvas = new android.graphics.Canvas(this.bitmap);
         this.paint = new android.graphics.Paint(1);
@@ -56,7 +56,7 @@ public final class WatermarkRenderer {
         // A failed open or decode leaves watermark null, and frames are then produced without it
         // instead of failing construction.
         try (android.os.ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(android.net.Uri.parse(input.getWmUri()), "r")) {
-            Checks.checkNotNull(descriptor);
+            Intrinsics.checkNotNull(descriptor);
             decoded = android.graphics.BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
         } catch (java.lang.Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import functions.IndexedFunction;
 
 import java.util.ArrayList;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prompts.DialogButtonListener;
 import prompts.DialogCancelListener;
@@ -48,8 +48,8 @@ public final class PermissionCheckerActivity extends Activity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions,
             int[] grantResults) {
-        g_2.e(permissions, "permissions");
-        g_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // The shared list is reused to collect denials, so once results arrive it no longer holds

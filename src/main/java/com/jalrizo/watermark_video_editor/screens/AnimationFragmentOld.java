@@ -19,7 +19,7 @@ import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.Anim;
 import com.jalrizo.watermark_video_editor.views.CustomVolumeSeekbar;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m4.l_2;
 
 /**
@@ -39,7 +39,7 @@ public final class AnimationFragmentOld extends q_2 {
 
     @Override
     public final void L(View view) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TextView animationLabel = (TextView) view.findViewById(R.id.animation_label);
         TextView volumeLabel = (TextView) view.findViewById(R.id.volume_label);

@@ -57,7 +57,7 @@ import java.util.Set;
 
 import k.h1_2;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
 import tasks.IndexedRunnable;
@@ -207,7 +207,7 @@ public final class EditorActivity extends h_2
                                     if (android.os.Build.VERSION.SDK_INT >= 30) {
                                         EditorActivityBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
-                                            g_2.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         PaddingInsetsListener listener = new PaddingInsetsListener(this, 0);
@@ -236,14 +236,14 @@ public final class EditorActivity extends h_2
                                     }
                                     EditorActivityBinding activityBinding3 = this.binding;
                                     if (activityBinding3 == null) {
-                                        g_2.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     MediaErrorListener mpErrorListener = new MediaErrorListener(0);
                                     ((VideoView) activityBinding3.videoView).setOnErrorListener(mpErrorListener);
                                     EditorActivityBinding activityBinding4 = this.binding;
                                     if (activityBinding4 == null) {
-                                        g_2.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ActionClickListener imageButtonClick
@@ -253,7 +253,7 @@ public final class EditorActivity extends h_2
                                     // sent as JSON under "user_input".
                                     String stringExtra = this.getIntent().getStringExtra("user_input");
                                     Object parsed = new o3.d_2().b(stringExtra);
-                                    g_2.d(parsed, "fromJson(...)");
+                                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                                     this.userInput = (UserInput) parsed;
                                     Handler handler = new Handler(Looper.getMainLooper());
                                     // Runs on the main thread 500 ms later, after onCreate has
@@ -282,7 +282,7 @@ public final class EditorActivity extends h_2
                                         }
                                     }
 
-                                    g_2.d(findActivity,
+                                    Intrinsics.checkNotNullExpressionValue(findActivity,
                                             "requireViewById<View>(activity, viewId)");
                                     // The first NavController found from nav_host_container is
                                     // used. If none is found, an IllegalStateException is thrown
@@ -345,7 +345,7 @@ public final class EditorActivity extends h_2
 
                                             return;
                                         } else {
-                                            g_2.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -370,7 +370,7 @@ public final class EditorActivity extends h_2
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        g_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.editor_menu,
                 menu);
 
@@ -379,7 +379,7 @@ public final class EditorActivity extends h_2
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        g_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // The up arrow goes back. action_done stops playback and opens the quality dialog, whose
         // choice arrives in onQualitySelected.
@@ -393,7 +393,7 @@ public final class EditorActivity extends h_2
                     QualityDialogFragment dialogFragment = new QualityDialogFragment(this);
                     dialogFragment.Z(this.q(), (String) null);
                 } else {
-                    g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -442,32 +442,32 @@ public final class EditorActivity extends h_2
                                                 .videoView).suspend();
                                         return;
                                     } else {
-                                        g_2.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    g_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -42,7 +42,7 @@ import appcompat.h_2;
 
 import kotlinx.coroutines.internal.c_2;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
 import o3.d_2;
@@ -122,25 +122,25 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
                                                     setContentView(constraintLayout);
                                                     EditorActivityBinding editorActivityBinding = this.binding;
                                                     if (editorActivityBinding == null) {
-                                                        g_2.h("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         editorActivityBinding = null;
                                                     }
                                                     ((VideoView) editorActivityBinding.video_view).setOnErrorListener(new MediaErrorListener(1));
                                                     EditorActivityBinding editorActivityBinding2 = this.binding;
                                                     if (editorActivityBinding2 == null) {
-                                                        g_2.h("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         editorActivityBinding2 = null;
                                                     }
                                                     ((ImageButton) editorActivityBinding2.topLine).setOnClickListener(new OldEditorClickListener(this, 0));
                                                     EditorActivityBinding editorActivityBinding3 = this.binding;
                                                     if (editorActivityBinding3 == null) {
-                                                        g_2.h("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         editorActivityBinding3 = null;
                                                     }
                                                     ((Button) editorActivityBinding3.exportButton).setOnClickListener(new OldEditorClickListener(this, 1));
                                                     String string = getIntent().getStringExtra("user_input");
                                                     Object objFromJson = new d_2().b(string);
-                                                    g_2.d(objFromJson, "fromJson(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                                                     // This same UserInput instance is what the view
                                                     // model's inputState holds. Later changes through
                                                     // getUserInput(), such as the end time, bounds or
@@ -185,11 +185,11 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
      * it.
      */
     public final void exportClicked(View view) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         t_2.b(this.scope);
         EditorActivityBinding editorActivityBinding = this.binding;
         if (editorActivityBinding == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding = null;
         }
         ((VideoView) editorActivityBinding.video_view).stopPlayback();
@@ -207,7 +207,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
         if (userInput != null) {
             return userInput;
         }
-        g_2.h("userInput");
+        Intrinsics.throwUninitializedPropertyAccessException("userInput");
         return null;
     }
 
@@ -253,32 +253,32 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
         EditorActivityBinding editorActivityBinding = this.binding;
         EditorActivityBinding editorActivityBinding2 = null;
         if (editorActivityBinding == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding = null;
         }
         ((EditAndPlayView) editorActivityBinding.qouteBox).setLive(false);
         EditorActivityBinding editorActivityBinding3 = this.binding;
         if (editorActivityBinding3 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding3 = null;
         }
         ((EditAndPlayView) editorActivityBinding3.qouteBox).postInvalidate();
         EditorActivityBinding editorActivityBinding4 = this.binding;
         if (editorActivityBinding4 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding4 = null;
         }
         ((TextView) editorActivityBinding4.vx).setText("0m:0s");
         this.playing = this.isPlaying = false;
         EditorActivityBinding editorActivityBinding5 = this.binding;
         if (editorActivityBinding5 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding5 = null;
         }
         ((ImageButton) editorActivityBinding5.topLine).setImageResource(R.drawable.ic_qrt_play);
         EditorActivityBinding editorActivityBinding6 = this.binding;
         if (editorActivityBinding6 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding6 = null;
         }
         // The VideoView is stopped and suspended only if it is currently playing. Otherwise the UI
@@ -288,13 +288,13 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
         }
         EditorActivityBinding editorActivityBinding7 = this.binding;
         if (editorActivityBinding7 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             editorActivityBinding7 = null;
         }
         ((VideoView) editorActivityBinding7.video_view).stopPlayback();
         EditorActivityBinding editorActivityBinding8 = this.binding;
         if (editorActivityBinding8 == null) {
-            g_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             editorActivityBinding2 = editorActivityBinding8;
         }

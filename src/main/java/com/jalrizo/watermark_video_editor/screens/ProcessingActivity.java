@@ -54,7 +54,7 @@ import appcompat.h_2;
 
 import java.util.Set;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
 import v4.A_2;
@@ -203,7 +203,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
                                                                         String stringExtra = getIntent().getStringExtra("user_input");
                                                                         UserInput userInput = (UserInput) new o3.d_2().b(stringExtra);
                                                                         ProcessingActivityViewModel viewModel = getViewModel();
-                                                                        g_2.b(userInput);
+                                                                        Intrinsics.checkNotNull(userInput);
                                                                         // Processing is started only once per view model
                                                                         if (!viewModel.processingStarted && !viewModel.done) {
                                                                             Context context = viewModel.context;
@@ -262,7 +262,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        g_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_processing, menu);
         return super.onCreateOptionsMenu(menu);
     }
@@ -274,7 +274,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        g_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             onBackPressed();
@@ -292,7 +292,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
         if (fragmentAnimationBinding != null) {
             return fragmentAnimationBinding;
         }
-        g_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 

@@ -21,7 +21,7 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
 
 import appcompat.h_2;
 
-import m4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the chosen video and watermark URIs into a UserInput. The URIs are kept across
@@ -70,7 +70,7 @@ public final class SelectorActivity extends h_2 {
                     if (Build.VERSION.SDK_INT >= 30) {
                         SelectorActivityBinding selectorActivityBinding = this.binding;
                         if (selectorActivityBinding == null) {
-                            g_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             selectorActivityBinding = null;
                         }
                         selectorActivityBinding.root.setOnApplyWindowInsetsListener(new PaddingInsetsListener(this, 2));
@@ -96,7 +96,7 @@ public final class SelectorActivity extends h_2 {
 
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        g_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         // A missing key yields the four-character string "null", not a Java null, so the URI
         // fields are never left null by this path.
         getUserInput().setVideoUri(savedInstanceState.getString("video_uri", "null"));
@@ -119,8 +119,8 @@ public final class SelectorActivity extends h_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        g_2.e(outState, "outState");
-        g_2.e(outPersistentState, "outPersistentState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outPersistentState, "outPersistentState");
         outState.putString("video_uri", getUserInput().getVideoUri());
         outState.putString("wm_uri", getUserInput().getWmUri());
         super.onSaveInstanceState(outState, outPersistentState);
@@ -131,7 +131,7 @@ public final class SelectorActivity extends h_2 {
         if (userInput != null) {
             return userInput;
         }
-        g_2.h("userInput");
+        Intrinsics.throwUninitializedPropertyAccessException("userInput");
         return null;
     }
 
