@@ -32,6 +32,7 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of seven unrelated handlers chosen by branch. The owner must be the type its branch
@@ -334,7 +335,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 for (Object obj2 : arrayList2) {
                     // Only videos that pass the "WM" check on their display name are kept. The
                     // filtered list replaces the adapter's videos rather than extending them.
-                    if (u4.g_2.K(((Video) obj2).getDisplayName(), "WM")) {
+                    if (StringsKt.contains(((Video) obj2).getDisplayName(), "WM", false)) {
                         arrayList3.add(obj2);
                     }
                 }
