@@ -31,6 +31,7 @@ import com.jalrizo.watermark_video_editor.screens.home.HomeActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -144,7 +145,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RangeSlider) editorActivityBinding6.timeRangeSlider).setValues(c4.e.W(new Float[]{Float.valueOf((float) it.getStartTime()), Float.valueOf((float) it.getEndTime())}));
+                        ((RangeSlider) editorActivityBinding6.timeRangeSlider).setValues(CollectionsKt.listOf(new Float[]{Float.valueOf((float) it.getStartTime()), Float.valueOf((float) it.getEndTime())}));
                     }
                 }
                 return b4.g_2.c;

@@ -10,6 +10,7 @@ import android.widget.VideoView;
 
 import com.velnonor.permission_controller.PermissionCheckerActivity;
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import w0.PermissionCallback;
 
@@ -44,8 +45,8 @@ public final class ProcessingClickListener implements View.OnClickListener {
                 // From API 33 the media read permissions are requested; older versions request the
                 // storage permissions.
                 Iterable iterable = Build.VERSION.SDK_INT >= 33
-                        ? c4.e.W(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
-                        : c4.e.W(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                        ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+                        : CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
                 PermissionCallback permissionCallback = new PermissionCallback(10, callback);
                 // Collect the permissions that are still denied
                 for (String str : (Iterable<String>) iterable) {
