@@ -1,7 +1,7 @@
 package results;
 
-public final class ValueWriter extends q1.g_2 {
+public final class ValueWriter {
     public static void ensureSuccess(Object result) {
-        q(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

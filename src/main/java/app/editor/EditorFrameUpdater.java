@@ -11,6 +11,7 @@ import b4.Unit;
 import d4.Continuation;
 import f4.SuspendLambda;
 import l4.Function2;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class EditorFrameUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q1.g_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // The position is multiplied by 1000 before the range check and rendering; for example 5
         // becomes 5000.
         long j = this.frameSecond * 1000L;

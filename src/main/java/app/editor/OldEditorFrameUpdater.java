@@ -11,6 +11,7 @@ import b4.Unit;
 import d4.Continuation;
 import f4.SuspendLambda;
 import l4.Function2;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class OldEditorFrameUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q1.g_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // The position is multiplied by 1000 before the range check and rendering; for example 12
         // becomes 12000.
         long j = this.frameSecond * 1000L;
