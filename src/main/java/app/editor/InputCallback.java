@@ -9,7 +9,6 @@ import app.home.HomeClickListener;
 import app.homeold.HomeActivityOldBinding;
 import app.util.DelayedUpdateRunnable;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -18,6 +17,9 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.slider.RangeSlider;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.model.Video;
@@ -277,17 +279,15 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         throw null;
                     }
                     homeActivityOldBinding12.previewLayout.setVisibility(0);
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b.a(homeActivityOld).m.c(homeActivityOld);
+                    RequestManager requestManager = Glide.get(homeActivityOld).getRequestManagerRetriever().get(homeActivityOld);
                     requestManager.getClass();
-                    Context context = requestManager.j;
-                    com.bumptech.glide.b glide = requestManager.i;
-                    com.bumptech.glide.k_2 requestBuilder = new com.bumptech.glide.k_2(glide, requestManager, Drawable.class, context).w(wmPath);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(wmPath);
                     HomeActivityOldBinding homeActivityOldBinding13 = homeActivityOld.binding;
                     if (homeActivityOldBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    requestBuilder.v(homeActivityOldBinding13.watermarkImage);
+                    requestBuilder.into(homeActivityOldBinding13.watermarkImage);
                     HomeActivityOldBinding homeActivityOldBinding14 = homeActivityOld.binding;
                     if (homeActivityOldBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
