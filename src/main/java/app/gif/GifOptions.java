@@ -1,12 +1,12 @@
 package app.gif;
 
-import u0.a_2;
-import u0.g_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Option keys for the GIF decoders. Animation stays on unless disableAnimation is set to true.
  */
 public abstract class GifOptions {
-    public static final g_2 decodeFormat = g_2.a(a_2.k, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-    public static final g_2 disableAnimation = g_2.a(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+    public static final Option<DecodeFormat> decodeFormat = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option<Boolean> disableAnimation = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
 }

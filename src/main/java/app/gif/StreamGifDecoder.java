@@ -3,6 +3,13 @@ package app.gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,41 +17,30 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import n3.s_2;
-
-import u0.h_2;
-import u0.j_2;
-
-import w0.y_2;
-
-import x0.f_2;
-
 /**
  * Decodes a GIF from an InputStream by reading the whole stream into memory and passing the bytes
  * to the ByteBuffer decoder.
  */
-public final class StreamGifDecoder implements j_2 {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     public final ByteBufferGifDecoder decoder;
-    public final f_2 arrayPool;
+    public final ArrayPool arrayPool;
     public final ArrayList parsers;
 
-    public StreamGifDecoder(ArrayList parsers,  ByteBufferGifDecoder decoder, f_2 arrayPool){
+    public StreamGifDecoder(ArrayList parsers,  ByteBufferGifDecoder decoder, ArrayPool arrayPool){
         this.parsers = parsers;
         this.decoder = decoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean a(Object source, h_2 options) throws IOException {
-        InputStream is = (InputStream) source;
-        boolean isAnimated = !((Boolean) options.c(GifOptions.disableAnimation));
+    public final boolean handles(InputStream is, Options options) throws IOException {
+        boolean isAnimated = !options.get(GifOptions.disableAnimation);
         // When animation is disabled this returns false without reading the stream header.
-        return isAnimated && s_2.r(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return isAnimated && ImageHeaderParserUtils.getType(parsers, is, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final y_2 b(Object source, int width, int height, h_2 options) {
-        InputStream stream = (InputStream) source;
+    public final Resource<GifDrawable> decode(InputStream stream, int width, int height, Options options) {
         byte[] data;
         try {
             ByteArrayOutputStream streamByteArrayOutputStream = new ByteArrayOutputStream(16384);
@@ -68,7 +64,7 @@ public final class StreamGifDecoder implements j_2 {
             return null;
         } else {
             ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-            return decoder.b(byteBuffer, width, height, options);
+            return decoder.decode(byteBuffer, width, height, options);
         }
     }
 }

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -37,17 +40,17 @@ public class StreamGifDecoderTest {
     public void decodesAGifStreamThroughGlidesDecoderUnlessAnimationIsDisabled() throws Exception {
         ArrayList parsers = new ArrayList();
         parsers.add(new DefaultImageHeaderParser());
-        x0.f_2 arrayPool = new x0.f_2(new LruArrayPool());
-        ResourceDecoder<Object, Object> decoder = new StreamGifDecoder(parsers,
+        ArrayPool arrayPool = new LruArrayPool();
+        ResourceDecoder<InputStream, GifDrawable> decoder = new StreamGifDecoder(parsers,
                 new ByteBufferGifDecoder(RuntimeEnvironment.getApplication(), parsers, new BitmapPoolAdapter(), arrayPool), arrayPool);
         Options options = new Options();
         assertTrue(decoder.handles(stream(GIF), options));
         assertFalse(decoder.handles(stream(new int[]{0x89, 'P', 'N', 'G', 13, 10, 26, 10}), options));
-        Resource<Object> resource = decoder.decode(stream(GIF), 1, 1, options);
-        GifDrawable drawable = (GifDrawable) resource.get();
+        Resource<GifDrawable> resource = decoder.decode(stream(GIF), 1, 1, options);
+        GifDrawable drawable = resource.get();
         assertEquals(1, drawable.getFrameCount());
         assertEquals(1, drawable.getIntrinsicWidth());
-        options.set(GifOptions.disableAnimation.option, true);
+        options.set(GifOptions.disableAnimation, true);
         assertFalse(decoder.handles(stream(GIF), options));
     }
 }
