@@ -1,6 +1,8 @@
 // Stands in for Firestore's MutationQueue (firebase-firestore, not served).
 package local;
 
+import com.google.firebase.firestore.util.Assert;
+
 import java.util.ArrayList;
 
 public class MutationQueue {
@@ -18,7 +20,7 @@ public class MutationQueue {
 
     public void checkConsistency() {
         for (int i = 1; i < batches.size(); i++) {
-            com.bumptech.glide.c_2.A(batches.get(i - 1).batchId < batches.get(i).batchId, "Mutation batches out of order");
+            Assert.hardAssert(batches.get(i - 1).batchId < batches.get(i).batchId, "Mutation batches out of order");
         }
     }
 }

@@ -3,15 +3,18 @@ package appcompat;
 import app.view.InsetsHelper;
 import app.view.ViewHelper;
 
+import android.view.View;
+
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
 /**
- * mode picks the cleanup in d(): 0 finishes hiding the context bar, any other value clears the
+ * mode picks the cleanup in onAnimationEnd(): 0 finishes hiding the context bar, any other value clears the
  * animator and requests layout.
  */
-public final class ActionBarHideListener extends com.bumptech.glide.d_2 {
+public final class ActionBarHideListener extends ViewPropertyAnimatorListenerAdapter {
     public final WindowDecorActionBar actionBar;
     public final int mode;
 
@@ -22,7 +25,7 @@ public final class ActionBarHideListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAnimationEnd(View view) {
         WindowDecorActionBar actionBar = this.actionBar;
         switch (mode) {
             case 0:

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentDialog;
 import androidx.appcompat.R;
+import androidx.core.view.KeyEventDispatcher;
 
 import appcompat.m_2;
 
@@ -57,7 +58,7 @@ public class AppCompatDialog extends ComponentDialog implements AppCompatCallbac
     @Override // android.app.Dialog
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
-        return com.bumptech.glide.c_2.t(this.keyCallback, decorView, this, keyEvent);
+        return KeyEventDispatcher.dispatchKeyEvent(this.keyCallback, decorView, this, keyEvent);
     }
 
     /**

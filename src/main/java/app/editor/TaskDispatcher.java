@@ -16,6 +16,8 @@ import android.util.SparseArray;
 
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Logger;
 import com.jalrizo.watermark_video_editor.screens.SplashActivity;
 
 import java.util.ArrayList;
@@ -313,7 +315,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 // is not below the threshold, so collection runs.
                 long cacheSize = pageSize * pageCountValue;
                 if (cacheSize < 104857600L) {
-                    com.bumptech.glide.d_2.o(1, "LruGarbageCollector", "Garbage collection skipped; Cache size " + cacheSize + " is lower than threshold 104857600");
+                    Logger.debug("LruGarbageCollector", "Garbage collection skipped; Cache size " + cacheSize + " is lower than threshold 104857600");
                     return new local.GcResults();
                 }
                 long startTime = System.currentTimeMillis();
@@ -340,7 +342,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 // Truncates toward zero: 3000 orphans plus 500 targets gives 350, a total of 9
                 // gives 0, and 20000 gives 2000, which is capped to 1000.
                 if (toCollect > 1000) {
-                    com.bumptech.glide.d_2.o(1, "LruGarbageCollector", format.TextJoin.join("Capping sequence numbers to collect down to the maximum of 1000 from ", toCollect));
+                    Logger.debug("LruGarbageCollector", format.TextJoin.join("Capping sequence numbers to collect down to the maximum of 1000 from ", toCollect));
                     toCollect = 1000;
                 }
                 long countedTime = System.currentTimeMillis();
@@ -437,7 +439,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                 report3.append("\tRemoved " + documentsRemoved + " documents in " + (endTime - targetsTime) + "ms\n");
                 StringBuilder report4 = strings.ValueTypeIndex.builderFrom(report3.toString());
                 report4.append("Total Duration: " + (endTime - startTime) + "ms");
-                com.bumptech.glide.d_2.o(1, "LruGarbageCollector", report4.toString());
+                Logger.debug("LruGarbageCollector", report4.toString());
                 return new local.GcResults();
             }
             default: {
@@ -458,7 +460,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                     model.Version ackVersion = (model.Version) ((collections.KeyedMap) batchResult.docVersions).lookup(docKey);
                     // Every key written by the batch must have an acknowledged version, or the
                     // check fails.
-                    com.bumptech.glide.c_2.A(ackVersion != null, "docVersions should contain every doc in the write.");
+                    Assert.hardAssert(ackVersion != null, "docVersions should contain every doc in the write.");
                     // Only documents older than the acknowledged version get the mutation results.
                     // Newer ones are left untouched.
                     if (document.version.compareWith(ackVersion) < 0) {
@@ -467,7 +469,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                         ArrayList results = (ArrayList) batchResult.results;
                         // Mutations and results are parallel lists paired by index, so their
                         // lengths must match.
-                        com.bumptech.glide.c_2.A(results.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(results.size()));
+                        Assert.hardAssert(results.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(results.size()));
                         for (int index = 0; index < size; index++) {
                             mutation.DocMutation docMutation = (mutation.DocMutation) mutations.get(index);
                             if (docMutation.key.equals(document.key)) {

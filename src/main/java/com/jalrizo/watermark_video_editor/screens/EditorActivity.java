@@ -19,6 +19,8 @@ import appcompat.h_2;
 
 import databinding.EditorActivityBinding;
 
+import dagger.hilt.EntryPoints;
+
 import e0.y_2;
 
 import factories.ActivityEntryPoint;
@@ -157,7 +159,7 @@ public final class EditorActivity extends h_2
         // and factory.
         S_2 defaultFactory = super.m();
         ViewModelFactoryParts components =
-                com.bumptech.glide.d_2.p(this, ActivityEntryPoint.class).getViewModelFactoryParts();
+                EntryPoints.get(this, ActivityEntryPoint.class).getViewModelFactoryParts();
 
         ViewModelComponentBuilder builder = components.builder;
         Set<String> keys = components.keys;

@@ -43,7 +43,6 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.S_2;
 
-import com.bumptech.glide.d_2;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
@@ -53,6 +52,8 @@ import appcompat.K_2;
 import appcompat.h_2;
 
 import java.util.Set;
+
+import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
@@ -111,7 +112,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
     @Override
     public final S_2 m() {
         S_2 defaultFactory = super.m();
-        ViewModelFactoryParts componentPair = d_2.p(this, ActivityEntryPoint.class).getViewModelFactoryParts();
+        ViewModelFactoryParts componentPair = EntryPoints.get(this, ActivityEntryPoint.class).getViewModelFactoryParts();
         // null check
         defaultFactory.getClass();
         ViewModelComponentBuilder builder = componentPair.builder;

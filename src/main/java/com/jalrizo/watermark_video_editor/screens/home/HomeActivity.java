@@ -20,13 +20,13 @@ import appcompat.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.d_2;
 import com.jalrizo.watermark_video_editor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class HomeActivity extends AppCompatActivity implements ComponentPr
         // Wraps the default factory together with the keys and builder taken from the activity's
         // entry point.
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryParts holder = d_2.p(this,
+        ViewModelFactoryParts holder = EntryPoints.get(this,
                 ActivityEntryPoint.class).getViewModelFactoryParts();
         ViewModelComponentBuilder builder = holder.builder;
         Set<String> keys = holder.keys;
