@@ -12,6 +12,7 @@ import android.widget.VideoView;
 
 import app.editor3.VideoPreviewFragment;
 import app.progress.WatermarkRenderer;
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
@@ -71,9 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 int max2 = Math.max(100, ((EditAndPlayView) activityEditorSaveBinding3.editAndPlayView).getHeight());
                 UserInput userInput = editorActivity.userInput;
-                o3.d_2 gson = editorActivity.gson;
+                Gson gson = editorActivity.gson;
                 // Deep copy of the user input through a JSON round trip
-                Object fromJson = gson.b(gson.f(userInput));
+                Object fromJson = gson.fromJson(gson.toJson(userInput), UserInput.class);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 ContentResolver contentResolver = editorActivity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");

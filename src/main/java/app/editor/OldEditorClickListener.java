@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.VideoView;
 
 import app.crashreport.ActivityEditorSaveOldBinding;
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
@@ -75,9 +76,9 @@ public final class OldEditorClickListener implements View.OnClickListener {
                 }
                 int max2 = Math.max(100, ((EditAndPlayView) activityEditorSaveOldBinding5.editAndPlayView).getHeight());
                 UserInput userInput = editorActivityOld2.getUserInput();
-                o3.d_2 gson = editorActivityOld2.gson;
+                Gson gson = editorActivityOld2.gson;
                 // Deep copy of the user input through a JSON round trip
-                Object fromJson = gson.b(gson.f(userInput));
+                Object fromJson = gson.fromJson(gson.toJson(userInput), UserInput.class);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 ContentResolver contentResolver = editorActivityOld2.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");

@@ -47,6 +47,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.S_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.viewmodels.EditorViewModel;
@@ -93,7 +94,7 @@ public final class EditorActivity extends h_2
     public final Object lock = new Object();
 
     public kotlinx.coroutines.internal.c_2 scope = t_2.a(A_2.a);
-    public final o3.d_2 gson;
+    public final Gson gson;
 
     /**
      * Placeholder only. onCreate replaces it with the input parsed from the intent.
@@ -112,7 +113,7 @@ public final class EditorActivity extends h_2
                 factory,
                 new ActivityValueSupplier(this, 2)
         );
-        this.gson = new o3.d_2();
+        this.gson = new Gson();
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class EditorActivity extends h_2
         Intent startIntent = new Intent(this, ProcessingActivity.class);
 
         // ProcessingActivity gets a JSON snapshot, so later edits here do not reach it.
-        startIntent.putExtra("user_input", new o3.d_2().f(this.userInput));
+        startIntent.putExtra("user_input", new Gson().toJson(this.userInput));
         startActivity(startIntent);
     }
 
@@ -254,7 +255,7 @@ public final class EditorActivity extends h_2
                                     // Replaces the placeholder with the input the previous screen
                                     // sent as JSON under "user_input".
                                     String stringExtra = this.getIntent().getStringExtra("user_input");
-                                    Object parsed = new o3.d_2().b(stringExtra);
+                                    Object parsed = new Gson().fromJson(stringExtra, UserInput.class);
                                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                                     this.userInput = (UserInput) parsed;
                                     Handler handler = new Handler(Looper.getMainLooper());

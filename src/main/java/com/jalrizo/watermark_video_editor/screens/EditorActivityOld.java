@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
@@ -44,8 +45,6 @@ import kotlinx.coroutines.internal.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
-
-import o3.d_2;
 
 import v4.A_2;
 import v4.t_2;
@@ -62,7 +61,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
     public boolean isPlaying;
     public final EditorActivityBinding viewModelLazy;
     public c_2 scope;
-    public final d_2 gson;
+    public final Gson gson;
     public static final int $stable = 0;
     public static final int initMarker = 0;
     public static final int DEFAULT_VALUE = 0;
@@ -71,7 +70,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
         OldEditorValueSupplier factoryProducer = new OldEditorValueSupplier(this, 0);
         this.viewModelLazy = new EditorActivityBinding(m_2.a(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
         this.scope = t_2.a(A_2.a);
-        this.gson = new d_2();
+        this.gson = new Gson();
     }
 
     @Override
@@ -139,7 +138,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
                                                     }
                                                     ((Button) editorActivityBinding3.exportButton).setOnClickListener(new OldEditorClickListener(this, 1));
                                                     String string = getIntent().getStringExtra("user_input");
-                                                    Object objFromJson = new d_2().b(string);
+                                                    Object objFromJson = new Gson().fromJson(string, UserInput.class);
                                                     Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                                                     // This same UserInput instance is what the view
                                                     // model's inputState holds. Later changes through
@@ -240,7 +239,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
     public final void onQualitySelected(int quality) {
         getUserInput().setRes(quality);
         Intent intent = new Intent(this, (Class<?>) ProcessingActivity.class);
-        intent.putExtra("user_input", new d_2().f(getUserInput()));
+        intent.putExtra("user_input", new Gson().toJson(getUserInput()));
         startActivity(intent);
     }
 

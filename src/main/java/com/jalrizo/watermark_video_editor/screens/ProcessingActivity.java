@@ -43,6 +43,7 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.S_2;
 
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
@@ -202,7 +203,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
                                                                         }
                                                                         getWindow().addFlags(128);
                                                                         String stringExtra = getIntent().getStringExtra("user_input");
-                                                                        UserInput userInput = (UserInput) new o3.d_2().b(stringExtra);
+                                                                        UserInput userInput = new Gson().fromJson(stringExtra, UserInput.class);
                                                                         ProcessingActivityViewModel viewModel = getViewModel();
                                                                         Intrinsics.checkNotNull(userInput);
                                                                         // Processing is started only once per view model

@@ -32,14 +32,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.y_2;
 
+import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import json.JsonSerializer;
 
 /**
  * Old home screen. The user picks a video and a watermark image, then EditorActivity opens with
@@ -274,7 +273,7 @@ public final class HomeActivityOld extends AppCompatActivity {
         } else {
             Intent intent = new Intent(this, EditorActivity.class);
             // The whole input is passed to the editor as JSON under the key "user_input".
-            intent.putExtra("user_input", (new JsonSerializer()).toJson(userInput));
+            intent.putExtra("user_input", new Gson().toJson(userInput));
             startActivity(intent);
         }
     }
