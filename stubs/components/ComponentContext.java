@@ -1,17 +1,16 @@
 // Stands in for firebase-config's fetch() step that drops the fetch response.
 package components;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import tasks.Job;
-import tasks.SuccessStep;
-
-public final class ComponentContext implements SuccessStep {
+public final class ComponentContext implements SuccessContinuation {
     public ComponentContext(int kind) {
     }
 
     @Override
-    public Job chainAfter(Object result) {
-        return new Job(Tasks.forResult(null));
+    public Task then(Object result) {
+        return Tasks.forResult(null);
     }
 }

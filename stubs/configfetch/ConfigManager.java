@@ -16,7 +16,6 @@ import configstore.FetchHandler;
 import configstore.FetchMetadata;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
-import tasks.Job;
 import tasks.Task;
 
 public final class ConfigManager extends FetchHandler {
@@ -36,15 +35,15 @@ public final class ConfigManager extends FetchHandler {
     }
 
     /** Keeps the cached values when the last successful fetch is younger than the interval (in seconds). */
-    public Task fetchIfCacheExpiredAndNotThrottled(Job cached, long interval) {
+    public Task fetchIfCacheExpiredAndNotThrottled(com.google.android.gms.tasks.Task cached, long interval) {
         Date now = new Date();
         long lastFetch = storage.prefs.getLong("last_fetch_time_in_millis", -1L);
-        if (cached.succeeded() && lastFetch >= 0 && now.getTime() - lastFetch < interval * 1000L) {
+        if (cached.isSuccessful() && lastFetch >= 0 && now.getTime() - lastFetch < interval * 1000L) {
             return new Task(Tasks.forResult(null));
         }
         return new Task(Tasks.call(executor, () -> new ConfigContainer(
                         new JSONObject(server.exists() ? FilesKt.readText(server, Charsets.UTF_8) : "{}"), now.getTime())))
-                .onSuccessTask(executor, container -> cache.put((ConfigContainer) container))
+                .onSuccessTask(executor, container -> cache.put((ConfigContainer) container).task)
                 .continueWithTask(executor, new TaskDispatcher(this, 2, now));
     }
 }

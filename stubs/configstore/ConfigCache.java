@@ -16,7 +16,7 @@ import tasks.Task;
 public final class ConfigCache {
     private final File file;
     private final Executor executor;
-    public Task cachedTask;
+    public com.google.android.gms.tasks.Task cachedTask;
 
     public ConfigCache(File file, Executor executor) {
         this.file = file;
@@ -25,16 +25,16 @@ public final class ConfigCache {
 
     /** The container in the file, or null when there is none; loaded once, again after a failure. */
     public synchronized Task get() {
-        if (cachedTask == null || cachedTask.task.isComplete() && !cachedTask.succeeded()) {
-            cachedTask = new Task(Tasks.call(executor, () -> {
+        if (cachedTask == null || cachedTask.isComplete() && !cachedTask.isSuccessful()) {
+            cachedTask = Tasks.call(executor, () -> {
                 if (!file.exists()) {
                     return null;
                 }
                 JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
                 return new ConfigContainer(json.getJSONObject("configs"), json.getLong("fetch_time"));
-            }));
+            });
         }
-        return cachedTask;
+        return new Task(cachedTask);
     }
 
     public Task put(ConfigContainer container) {

@@ -27,7 +27,7 @@ public final class ConfigGetter {
         CountDownLatch loaded = new CountDownLatch(1);
         task.task.addOnCompleteListener(Runnable::run, done -> loaded.countDown());
         try {
-            return loaded.await(5, TimeUnit.SECONDS) && task.succeeded() ? (ConfigContainer) task.result() : null;
+            return loaded.await(5, TimeUnit.SECONDS) && task.task.isSuccessful() ? (ConfigContainer) task.task.getResult() : null;
         } catch (InterruptedException e) {
             return null;
         }

@@ -1,11 +1,12 @@
 // Stands in for firebase-config's fetch step that fetches when the cached values are older than the interval.
 package fetch;
 
-import configfetch.ConfigManager;
-import tasks.Job;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class FetchCallable implements TaskContinuation {
+import configfetch.ConfigManager;
+
+public final class FetchCallable implements Continuation {
     public final long interval;
     public final ConfigManager configManager;
 
@@ -15,7 +16,7 @@ public final class FetchCallable implements TaskContinuation {
     }
 
     @Override
-    public Object onFetchComplete(Job cached) {
-        return configManager.fetchIfCacheExpiredAndNotThrottled(cached, interval);
+    public Object then(Task cached) {
+        return configManager.fetchIfCacheExpiredAndNotThrottled(cached, interval).task;
     }
 }

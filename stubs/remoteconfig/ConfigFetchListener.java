@@ -1,10 +1,10 @@
 // Stands in for firebase-config's fetchAndActivate step that activates the fetched values.
 package remoteconfig;
 
-import tasks.Job;
-import tasks.SuccessStep;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-public final class ConfigFetchListener implements SuccessStep {
+public final class ConfigFetchListener implements SuccessContinuation {
     public final RemoteConfig remoteConfig;
 
     public ConfigFetchListener(RemoteConfig remoteConfig) {
@@ -12,7 +12,7 @@ public final class ConfigFetchListener implements SuccessStep {
     }
 
     @Override
-    public Job chainAfter(Object result) {
-        return remoteConfig.activate();
+    public Task then(Object result) {
+        return remoteConfig.activate().task;
     }
 }

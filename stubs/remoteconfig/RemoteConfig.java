@@ -36,8 +36,8 @@ public final class RemoteConfig {
         Task fetched = configManager.cache.get();
         Task active = getter.activeCache.get();
         return new Task(Tasks.whenAllComplete(fetched.task, active.task).continueWithTask(executor, done -> {
-            ConfigContainer next = fetched.succeeded() ? (ConfigContainer) fetched.result() : null;
-            ConfigContainer current = active.succeeded() ? (ConfigContainer) active.result() : null;
+            ConfigContainer next = fetched.task.isSuccessful() ? (ConfigContainer) fetched.task.getResult() : null;
+            ConfigContainer current = active.task.isSuccessful() ? (ConfigContainer) active.task.getResult() : null;
             if (next == null || current != null && next.fetchTime == current.fetchTime) {
                 return Tasks.forResult(false);
             }

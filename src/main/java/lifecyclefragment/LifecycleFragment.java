@@ -14,15 +14,15 @@ import tasks.TaskOnStopCallback;
  * Headless fragment that tells an activity's lifecycle callbacks when it stops.
  */
 public final class LifecycleFragment extends Fragment {
-    public static final WeakHashMap<Object, WeakReference<LifecycleFragment>> g0 = new WeakHashMap<>();
+    public static final WeakHashMap<Object, WeakReference<LifecycleFragment>> instances = new WeakHashMap<>();
 
-    public final Map<String, TaskOnStopCallback> d0 = Collections.synchronizedMap(new HashMap<>());
+    public final Map<String, TaskOnStopCallback> callbacks = Collections.synchronizedMap(new HashMap<>());
 
     @Override
     public void onStop() {
         super.onStop();
-        synchronized (d0) {
-            for (TaskOnStopCallback callback : d0.values()) {
+        synchronized (callbacks) {
+            for (TaskOnStopCallback callback : callbacks.values()) {
                 callback.onStop();
             }
         }

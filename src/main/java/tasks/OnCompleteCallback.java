@@ -9,16 +9,16 @@ import java.util.concurrent.Executor;
  */
 public final class OnCompleteCallback implements OnCompleteListener {
     public final Executor executor;
-    private CompletionCallback callback;
+    private OnCompleteListener callback;
 
-    public OnCompleteCallback(Executor executor, CompletionCallback callback) {
+    public OnCompleteCallback(Executor executor, OnCompleteListener callback) {
         this.executor = executor;
         this.callback = callback;
     }
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        CompletionCallback target;
+        OnCompleteListener target;
         synchronized (this) {
             target = callback;
         }

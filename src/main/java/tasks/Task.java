@@ -1,38 +1,42 @@
 package tasks;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A play-services Task with the chaining calls the app makes. Callbacks queued in b_2 are handed to
- * the task by p().
+ * A play-services Task with the chaining calls the app makes. Callbacks queued in pendingCallbacks
+ * are handed to the task by flushPendingCallbacks().
  */
-public class Task extends Job {
-    public final List<OnCompleteCallback> b_2 = new ArrayList<>();
+public class Task {
+    public final com.google.android.gms.tasks.Task task;
+    public final List<OnCompleteCallback> pendingCallbacks = new ArrayList<>();
 
     public Task(com.google.android.gms.tasks.Task task) {
-        super(task);
+        this.task = task;
     }
 
-    public final Task continueWithTask(Executor executor, TaskContinuation continuation) {
+    public final Task continueWithTask(Executor executor, Continuation continuation) {
         return new Task(task.continueWithTask(executor, continuation));
     }
 
-    public final Task onSuccessTask(SuccessStep step) {
-        return new Task(task.onSuccessTask(step));
+    public final Task onSuccessTask(SuccessContinuation continuation) {
+        return new Task(task.onSuccessTask(continuation));
     }
 
-    public final Task onSuccessTask(Executor executor, SuccessStep step) {
-        return new Task(task.onSuccessTask(executor, step));
+    public final Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
+        return new Task(task.onSuccessTask(executor, continuation));
     }
 
-    public final void p() {
-        synchronized (b_2) {
-            for (OnCompleteCallback callback : b_2) {
+    public final void flushPendingCallbacks() {
+        synchronized (pendingCallbacks) {
+            for (OnCompleteCallback callback : pendingCallbacks) {
                 task.addOnCompleteListener(callback.executor, callback);
             }
-            b_2.clear();
+            pendingCallbacks.clear();
         }
     }
 }

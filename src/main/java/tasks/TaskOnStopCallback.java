@@ -13,7 +13,7 @@ public final class TaskOnStopCallback {
     public final List<WeakReference<OnCompleteCallback>> listeners = new ArrayList<>();
 
     public TaskOnStopCallback(LifecycleFragment fragment) {
-        fragment.d0.put("TaskOnStopCallback", this);
+        fragment.callbacks.put("TaskOnStopCallback", this);
     }
 
     public void onStop() {

@@ -15,6 +15,10 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Logger;
@@ -38,7 +42,7 @@ import org.json.JSONException;
  * their behaviour, and each method casts owner and payload to the types it expects. A kind paired
  * with the wrong objects fails with a ClassCastException only when the callback runs.
  */
-public final class TaskDispatcher implements tasks.CompletionCallback, repository.ValueSupplier, tasks.TaskContinuation, sync.GuardedWork, eventstore.DbFunction, components.Factory, tasks.SuccessStep, deferred.ProviderHandler {
+public final class TaskDispatcher implements OnCompleteListener, repository.ValueSupplier, Continuation, sync.GuardedWork, eventstore.DbFunction, components.Factory, SuccessContinuation, deferred.ProviderHandler {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -118,12 +122,12 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
         return events;
     }
 
-    @Override // tasks.CompletionCallback
-    public void onRemoteConfigFetched(tasks.Job task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task task) {
         remoteconfig.RemoteConfig remoteConfig = (remoteconfig.RemoteConfig) this.owner;
         final SplashActivity splashActivity = (SplashActivity) this.payload;
         int defaultValue = SplashActivity.DEFAULT_VALUE;
-        if (task.succeeded()) {
+        if (task.isSuccessful()) {
             configstore.ConfigGetter getter = remoteConfig.getter;
             configstore.ConfigContainer activeContainer = configstore.ConfigGetter.readContainer(getter.activeCache);
             String version = null;
@@ -504,21 +508,21 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
         }
     }
 
-    @Override // tasks.TaskContinuation
-    public Object onFetchComplete(tasks.Job task) {
+    @Override // Continuation
+    public Object then(Task task) {
         int currentKind = this.kind;
         Object payloadObj = this.payload;
         Object ownerObj = this.owner;
         switch (currentKind) {
             case 3:
                 builders.EventBuilder builder = (builders.EventBuilder) ownerObj;
-                execution.ExecutionStep step = (ExecutionInfo) task.result();
+                execution.ExecutionStep step = (ExecutionInfo) task.getResult();
                 execution.ExecutionSettings settings = (execution.ExecutionSettings) builder.settings;
                 return k1_2.r(step.apply((ExecutionRequest) this.payload, settings));
             default:
                 configstore.FetchHandler fetchHandler = (configstore.FetchHandler) ownerObj;
                 Date date = (Date) payloadObj;
-                if (task.succeeded()) {
+                if (task.isSuccessful()) {
                     configstore.FetchMetadata metadata = fetchHandler.metadata;
                     synchronized (metadata.lock) {
                         // Status -1 and the fetch time are written together under the metadata
@@ -526,7 +530,7 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
                         metadata.prefs.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
-                    Exception error = task.error();
+                    Exception error = task.getException();
                     // A failed task without an error records nothing.
                     if (error != null) {
                         if (error instanceof remoteconfig.ThrottleException) {
@@ -540,8 +544,8 @@ public final class TaskDispatcher implements tasks.CompletionCallback, repositor
         }
     }
 
-    @Override // tasks.SuccessStep
-    public tasks.Job chainAfter(Object obj) {
+    @Override // SuccessContinuation
+    public Task then(Object obj) {
         configstore.ConfigCache configCache = (configstore.ConfigCache) this.owner;
         configstore.ConfigContainer container = (configstore.ConfigContainer) this.payload;
         Void unused = (Void) obj;

@@ -6,7 +6,6 @@ import app.crashreport.EditorActivityBinding;
 
 import tasks.OnCompleteCallback;
 import tasks.Task;
-import tasks.TaskExecutors;
 import tasks.TaskOnStopCallback;
 
 import components.ComponentContext;
@@ -24,6 +23,8 @@ import android.os.Looper;
 
 import appcompat.AppCompatActivity;
 import androidx.fragment.app.a_2;
+
+import com.google.android.gms.tasks.TaskExecutors;
 
 import fetch.FetchCallable;
 
@@ -94,12 +95,12 @@ public final class SplashActivity extends AppCompatActivity {
         FetchCallable fetchCallable = new FetchCallable(2, 43200L, configManager);
         Task fetchTask = task.continueWithTask(configManager.executor, fetchCallable).onSuccessTask(new ComponentContext(16));
         TaskDispatcher dispatcher = new TaskDispatcher(remoteConfig, 0, this);
-        OnCompleteCallback onCompleteCallback = new OnCompleteCallback(TaskExecutors.a, dispatcher);
-        // The completion callback is registered before p() is called on the task.
-        fetchTask.b_2.add(onCompleteCallback);
+        OnCompleteCallback onCompleteCallback = new OnCompleteCallback(TaskExecutors.MAIN_THREAD, dispatcher);
+        // The completion callback is registered before flushPendingCallbacks() is called on the task.
+        fetchTask.pendingCallbacks.add(onCompleteCallback);
 
         // Ties the completion callback to a helper fragment so it is released when this activity stops.
-        WeakHashMap instances = LifecycleFragment.g0;
+        WeakHashMap instances = LifecycleFragment.instances;
         Reference reference = (WeakReference) instances.get(this);
         LifecycleFragment lifecycleFragment;
         // Reuses the helper fragment cached for this activity in the weak map. Otherwise it looks
@@ -122,7 +123,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
             instances.put(this, new WeakReference<>(lifecycleFragment));
         }
-        TaskOnStopCallback onStopCallback = TaskOnStopCallback.class.cast(lifecycleFragment.d0.get("TaskOnStopCallback"));
+        TaskOnStopCallback onStopCallback = TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
         if (onStopCallback == null) {
             onStopCallback = new TaskOnStopCallback(lifecycleFragment);
         }
@@ -131,7 +132,7 @@ public final class SplashActivity extends AppCompatActivity {
         synchronized (onStopCallback.listeners) {
             onStopCallback.listeners.add(new WeakReference<>(onCompleteCallback));
         }
-        fetchTask.p();
+        fetchTask.flushPendingCallbacks();
 
         ConfigManager settings = remoteConfig.configManager;
         // The second fetch uses the stored interval, or ConfigManager.defaultFetchInterval when

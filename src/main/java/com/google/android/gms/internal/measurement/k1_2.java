@@ -78,9 +78,9 @@ public abstract class k1_2 extends ViewDragHelper.Callback {
         B(releasedChild, xvel, yvel);
     }
 
-    /** Tasks.forResult as the app's task type. */
-    public static tasks.Task r(Object result) {
-        return new tasks.Task(com.google.android.gms.tasks.Tasks.forResult(result));
+    /** Tasks.forResult. */
+    public static com.google.android.gms.tasks.Task r(Object result) {
+        return com.google.android.gms.tasks.Tasks.forResult(result);
     }
 
     public static Drawable s(Context context, int resId) {
