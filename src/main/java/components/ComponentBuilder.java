@@ -1,6 +1,7 @@
 package components;
 
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ public final class ComponentBuilder {
     public final Class anInterface;
     public final ArrayList<ComponentDependency> dependencies = new ArrayList<>();
     public int type;
-    public Factory factory;
+    public ComponentFactory factory;
 
     public ComponentBuilder(Class anInterface) {
         this.anInterface = anInterface;

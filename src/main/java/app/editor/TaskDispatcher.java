@@ -14,14 +14,19 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Logger;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.jalrizo.watermark_video_editor.screens.SplashActivity;
 
 import java.util.ArrayList;
@@ -42,7 +47,7 @@ import org.json.JSONException;
  * their behaviour, and each method casts owner and payload to the types it expects. A kind paired
  * with the wrong objects fails with a ClassCastException only when the callback runs.
  */
-public final class TaskDispatcher implements OnCompleteListener, repository.ValueSupplier, Continuation, sync.GuardedWork, eventstore.DbFunction, components.Factory, SuccessContinuation, deferred.ProviderHandler {
+public final class TaskDispatcher implements OnCompleteListener, repository.ValueSupplier, Continuation, SynchronizationGuard.CriticalSection, eventstore.DbFunction, ComponentFactory, SuccessContinuation, Deferred.DeferredHandler {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -192,14 +197,14 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
         }
     }
 
-    @Override // deferred.ProviderHandler
-    public void onConfigUpdated(deferred.ValueSource source) {
-        ((deferred.ProviderHandler) this.owner).onConfigUpdated(source);
-        ((deferred.ProviderHandler) this.payload).onConfigUpdated(source);
+    @Override // Deferred.DeferredHandler
+    public void handle(Provider provider) {
+        ((Deferred.DeferredHandler) this.owner).handle(provider);
+        ((Deferred.DeferredHandler) this.payload).handle(provider);
     }
 
-    @Override // sync.GuardedWork
-    public Object runCleanup() {
+    @Override // SynchronizationGuard.CriticalSection
+    public Object execute() {
         switch (this.kind) {
             case 4:
                 Iterable iterable = (Iterable) this.payload;
@@ -219,8 +224,8 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
         }
     }
 
-    @Override // components.Factory
-    public Object intercept(components.Container container) {
+    @Override // ComponentFactory
+    public Object create(ComponentContainer container) {
         String value;
         switch (this.kind) {
             case 7:
@@ -268,7 +273,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
                     // endSection runs in finally so sections stay balanced even when the factory
                     // throws. Begin and end must happen on the same thread.
                     Trace.beginSection(sectionName);
-                    return componentRegistry.factory.intercept(container);
+                    return componentRegistry.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }

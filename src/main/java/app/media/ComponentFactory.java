@@ -6,12 +6,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * The editor's bottom bar (kind 16): a selected item opens the destination of the same id, kept
  * single on top, above the graph's start.
  */
-public final class ComponentFactory implements NavigationBarView.OnItemSelectedListener, components.Factory {
+public final class ComponentFactory implements NavigationBarView.OnItemSelectedListener, com.google.firebase.components.ComponentFactory {
     public final Object target;
 
     public ComponentFactory(int kind, Object target) {
@@ -20,7 +21,7 @@ public final class ComponentFactory implements NavigationBarView.OnItemSelectedL
 
     /** Kind 18: a firebase-components factory that yields its value. */
     @Override
-    public Object intercept(components.Container container) {
+    public Object create(ComponentContainer container) {
         return target;
     }
 

@@ -1,6 +1,0 @@
-package deferred;
-
-import com.google.firebase.inject.Provider;
-
-public interface ValueSource extends Provider<Object> {
-}
