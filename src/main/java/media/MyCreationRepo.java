@@ -3,7 +3,7 @@ package media;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.VideoListCallback;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /** The device's videos for My creations: the resolver they are read with and the last list read. */
 public final class MyCreationRepo implements VideoListCallback {
     public final ContentResolver contentResolver;
-    public final y_2<ArrayList<Video>> videos = new y_2<>();
+    public final MutableLiveData<ArrayList<Video>> videos = new MutableLiveData<>();
 
     public MyCreationRepo(Context context) {
         this.contentResolver = context.getContentResolver();

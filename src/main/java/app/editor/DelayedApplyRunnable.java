@@ -25,7 +25,7 @@ public final class DelayedApplyRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
                 Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
-                fragment.animViewModel.updateAnim(fragment.anim);
+                fragment.animViewModel.setValue(fragment.anim);
                 // Zeroing the shared delay means only the first wait counts. If timing.i starts at
                 // 500, the first post waits 500 ms and every later post through the same timing
                 // object waits 0.
@@ -37,7 +37,7 @@ public final class DelayedApplyRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
                 Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
-                fragment.animViewModel.updateAnim(fragment.anim);
+                fragment.animViewModel.setValue(fragment.anim);
                 firstWaitTime.i = 0L;
                 return;
             }
@@ -46,7 +46,7 @@ public final class DelayedApplyRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 m4.l_2 firstWaitTime = this.timing;
                 Intrinsics.checkNotNullParameter(firstWaitTime, "$firstWaitTime");
-                fragment.animViewModel.updateAnim(fragment.anim);
+                fragment.animViewModel.setValue(fragment.anim);
                 firstWaitTime.i = 0L;
                 return;
             }

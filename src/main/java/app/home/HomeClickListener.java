@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 import android.widget.VideoView;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.editor.ReplayCompletionListener;
 
@@ -27,10 +27,10 @@ public class HomeClickListener implements View.OnClickListener {
                 this.activity.getViewModel().setVideoUri("null");
                 return;
             case 1: {
-                y_2<UserInput> liveData = this.activity.getViewModel().userInput;
-                UserInput input = liveData.d();
+                MutableLiveData<UserInput> liveData = this.activity.getViewModel().userInput;
+                UserInput input = liveData.getValue();
                 input.setWmUri("null");
-                liveData.g(input);
+                liveData.setValue(input);
                 return;
             }
             default: {

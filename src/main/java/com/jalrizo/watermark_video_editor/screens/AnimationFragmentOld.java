@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.j1_2;
 import com.jalrizo.watermark_video_editor.R;
@@ -28,13 +28,13 @@ import m4.l_2;
 public final class AnimationFragmentOld extends q_2 {
     public final Anim anim;
     public final Anim animationView;
-    public final y_2 animViewModel;
+    public final MutableLiveData animViewModel;
 
     public AnimationFragmentOld(Anim anim) {
         super(R.layout.fragment_animation_old);
         this.anim = anim;
         this.animationView = anim;
-        this.animViewModel = new y_2(anim);
+        this.animViewModel = new MutableLiveData(anim);
     }
 
     @Override

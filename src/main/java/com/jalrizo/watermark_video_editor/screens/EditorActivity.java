@@ -344,7 +344,7 @@ public final class EditorActivity extends h_2
                                             ObserverAdapter observer = new ObserverAdapter(callback, 1);
 
                                             // Registered with this activity as the owner.
-                                            viewModel.userInput.e(this, observer);
+                                            viewModel.userInput.observe(this, observer);
 
                                             return;
                                         } else {

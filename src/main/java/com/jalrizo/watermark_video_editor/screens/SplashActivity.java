@@ -79,7 +79,7 @@ public final class SplashActivity extends AppCompatActivity {
             file.mkdir();
         }
 
-        ((SplashViewModel) viewModel.getValue()).state.e(this, new ObserverAdapter(new InputCallback(3, this), 3));
+        ((SplashViewModel) viewModel.getValue()).state.observe(this, new ObserverAdapter(new InputCallback(3, this), 3));
         // Runs on the main thread after 5000 ms (5 s), whether or not the fetches below have
         // finished.
         new Handler(Looper.getMainLooper()).postDelayed(new StartupRunnable(3, this), 5000L);

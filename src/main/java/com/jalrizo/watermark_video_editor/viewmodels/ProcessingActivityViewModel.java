@@ -12,15 +12,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ProgressInfo;
 
 public final class ProcessingActivityViewModel extends ViewModel {
     public final Application application;
-    public final y_2 processing;
-    public final y_2 progress;
-    public final y_2 progressState;
+    public final MutableLiveData processing;
+    public final MutableLiveData progress;
+    public final MutableLiveData progressState;
     public String outputDirectory;
     public final ToastHelper toaster;
 
@@ -34,8 +34,8 @@ public final class ProcessingActivityViewModel extends ViewModel {
         this.application = application;
         this.context = application;
         this.toaster = toastHelper;
-        this.processing = new y_2(Boolean.valueOf(false));
-        this.progressState = new y_2(new ProgressInfo("", 0));
+        this.processing = new MutableLiveData(Boolean.valueOf(false));
+        this.progressState = new MutableLiveData(new ProgressInfo("", 0));
         // progress and progressState are one instance, starting with an empty message at 0.
         this.progress = this.progressState;
 

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
@@ -159,7 +159,7 @@ public final class HomeActivityOld extends AppCompatActivity {
                                                                                 binding.deleteVideoButton.setOnClickListener(new HomeClickListener(this, 0));
                                                                                 binding.deleteWatermarkButton.setOnClickListener(new HomeClickListener(this, 1));
 
-                                                                                getViewModel().state.e(this, new ObserverAdapter(new InputCallback(5, this), 5));
+                                                                                getViewModel().state.observe(this, new ObserverAdapter(new InputCallback(5, this), 5));
 
                                                                                 // Restores the video URI on recreation. The default
                                                                                 // "null" is the same marker onNextClick treats as no
@@ -211,11 +211,11 @@ public final class HomeActivityOld extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(wmUri, "getString(...)");
             // The watermark URI is written into the current live-data value, which is then set
             // again so observers see the change. Nothing happens if there is no value yet.
-            y_2 liveData = getViewModel().userInput;
-            UserInput input = (UserInput) liveData.d();
+            MutableLiveData liveData = getViewModel().userInput;
+            UserInput input = (UserInput) liveData.getValue();
             if (input != null) {
                 input.setWmUri(wmUri);
-                liveData.g(input);
+                liveData.setValue(input);
             }
         }
         super.onRestoreInstanceState(savedInstanceState, persistentState);
@@ -244,12 +244,12 @@ public final class HomeActivityOld extends AppCompatActivity {
                     Intrinsics.checkNotNull(uri);
                     String wmUri = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(wmUri, "toString(...)");
-                    y_2 liveData = getViewModel().userInput;
+                    MutableLiveData liveData = getViewModel().userInput;
 
-                    UserInput input = (UserInput) liveData.d();
+                    UserInput input = (UserInput) liveData.getValue();
                     if (input != null) {
                         input.setWmUri(wmUri);
-                        liveData.g(input);
+                        liveData.setValue(input);
                     }
                 }
             } else if (data != null) {

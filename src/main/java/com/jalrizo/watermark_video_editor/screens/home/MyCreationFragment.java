@@ -113,7 +113,7 @@ public final class MyCreationFragment extends androidx.fragment.app.q_2 implemen
         }
         // The observer is tied to the view's lifecycle, so adapter updates stop when the view goes
         // away.
-        repo.videos.e(owner, new ObserverAdapter(new InputCallback(6, adapter), 6));
+        repo.videos.observe(owner, new ObserverAdapter(new InputCallback(6, adapter), 6));
     }
 
     @Override
