@@ -1,6 +1,5 @@
 package factories;
 
-import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.Set;
 
 /** HiltViewModelFactory (final): makes the keyed view models through the builder, others through the delegate. */
-public final class ViewModelFactory implements S_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final HiltViewModelFactory factory;
 
     public ViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {

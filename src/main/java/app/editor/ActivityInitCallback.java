@@ -1,16 +1,20 @@
 package app.editor;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.progress.ToastHelper;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.AppCompatDelegate;
 import E3.HomeActivityComponent;
 import y3.ProcessingComponentImpl;
 
 /** Runs the one-time setup of an activity (injection or delegate setup), selected by {@code stage}. */
-public final class ActivityInitCallback implements a.a_2 {
+public final class ActivityInitCallback implements OnContextAvailableListener {
     /**
      * stage picks the screen to set up, and owner must be the type that branch casts to.
      */
@@ -23,7 +27,7 @@ public final class ActivityInitCallback implements a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (this.stage) {
             case 0:
                 EditorActivity editorActivity = (EditorActivity) this.owner;
@@ -55,9 +59,9 @@ public final class ActivityInitCallback implements a.a_2 {
             // AppCompatActivity.
             default:
                 AppCompatActivity appCompatActivity = this.owner;
-                AppCompatDelegate delegate = appCompatActivity.o();
+                AppCompatDelegate delegate = new AppCompatDelegate(appCompatActivity.getDelegate());
                 delegate.a();
-                ((k.t_2) appCompatActivity.m.l).c("androidx:appcompat");
+                appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 delegate.c();
                 return;
         }

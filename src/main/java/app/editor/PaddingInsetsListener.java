@@ -4,6 +4,8 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.activity.ComponentActivity;
+
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
@@ -18,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaddingInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
-    public final d.h_2 target;
+    public final ComponentActivity target;
 
-    public PaddingInsetsListener(d.h_2 activity, int i) {
+    public PaddingInsetsListener(ComponentActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }

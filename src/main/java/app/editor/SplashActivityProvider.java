@@ -20,11 +20,11 @@ public final class SplashActivityProvider extends runtime.LambdaBase implements 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.m();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.h();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.I_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QualityDialogFragment extends n_2 {
     public int selectedHeight;
-    public final d.h_2 listener;
+    public final ComponentActivity listener;
 
     public QualityDialogFragment(QualityListener qualityListener) {
-        this.listener = (d.h_2) qualityListener;
+        this.listener = (ComponentActivity) qualityListener;
         // 720 is preselected, so confirming without picking reports 720.
         this.selectedHeight = 720;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrizo.watermark_video_editor.views.CustomVolumeSeekbar;
 
-public final class TestActivity extends h_2 {
+public final class TestActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -15,7 +15,7 @@ import app.editor3.QualityDialogFragment;
 import app.editor3.QualityListener;
 import app.media.ComponentFactory;
 import appcompat.K_2;
-import appcompat.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.EditorActivityBinding;
 
@@ -44,7 +44,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -72,7 +72,7 @@ import v4.t_2;
  * Video editor screen. It writes crop bounds and the chosen quality into userInput, then starts
  * ProcessingActivity with userInput serialized to JSON.
  */
-public final class EditorActivity extends h_2
+public final class EditorActivity extends AppCompatActivity
         implements BoundsListener, QualityListener, GeneratedComponentManager<Object> {
     public static final int STABILITY;
     public static final int defaultState = 0;
@@ -105,7 +105,7 @@ public final class EditorActivity extends h_2
 
     public EditorActivity() {
         super();
-        l(new ActivityInitCallback(this, 0));
+        addOnContextAvailableListener(new ActivityInitCallback(this, 0));
         ActivityValueSupplier factory = new ActivityValueSupplier(this, 0);
         this.viewModel = new H_2(
                 m_2.a(EditorViewModel.class),
@@ -155,10 +155,10 @@ public final class EditorActivity extends h_2
     }
 
     @Override
-    public final S_2 m() {
-        // The default factory from super.m() is kept and passed on with the component's registry
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super is kept and passed on with the component's registry
         // and factory.
-        S_2 defaultFactory = super.m();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ViewModelFactoryParts components =
                 EntryPoints.get(this, ActivityEntryPoint.class).getViewModelFactoryParts();
 
@@ -220,7 +220,7 @@ public final class EditorActivity extends h_2
                                     }
                                     // The title text is always stored. It is pushed to the toolbar
                                     // only when bit 8 is set in its flags.
-                                    K_2 actionBar = p();
+                                    K_2 actionBar = K_2.of(this);
                                     if (actionBar != null) {
                                         ((h1_2) actionBar.g)
                                                 .setTitle("Editor");
@@ -394,7 +394,7 @@ public final class EditorActivity extends h_2
                 if (activityBinding != null) {
                     ((VideoView) activityBinding.videoView).stopPlayback();
                     QualityDialogFragment dialogFragment = new QualityDialogFragment(this);
-                    dialogFragment.Z(this.q(), (String) null);
+                    dialogFragment.show(this.getSupportFragmentManager(), null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -39,7 +39,7 @@ import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
-import appcompat.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlinx.coroutines.internal.c_2;
 
@@ -54,7 +54,7 @@ import v4.t_2;
  * edited input to ProcessingActivity once a quality is picked. It is the listener for both the
  * quality dialog and overlay bounds changes.
  */
-public final class EditorActivityOld extends h_2 implements QualityListener, BoundsListener {
+public final class EditorActivityOld extends AppCompatActivity implements QualityListener, BoundsListener {
     public EditorActivityBinding binding;
     public UserInput userInput;
     public boolean playing;
@@ -194,7 +194,7 @@ public final class EditorActivityOld extends h_2 implements QualityListener, Bou
         ((VideoView) editorActivityBinding.video_view).stopPlayback();
         // The dialog gets this activity as its QualityListener, so a choice comes back through
         // onQualitySelected.
-        new QualityDialogFragment(this).show(q(), null);
+        new QualityDialogFragment(this).show(getSupportFragmentManager(), null);
     }
 
     /**

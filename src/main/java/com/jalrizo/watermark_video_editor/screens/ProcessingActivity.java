@@ -41,7 +41,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
@@ -49,8 +49,8 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivity;
 import com.jalrizo.watermark_video_editor.viewmodels.ProcessingActivityViewModel;
 
-import appcompat.K_2;
-import appcompat.h_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Set;
 
@@ -68,7 +68,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  * Runs the export for the UserInput received as JSON, shows its progress and offers playback
  * controls. Back and home navigation are blocked once processing has started.
  */
-public final class ProcessingActivity extends h_2 implements GeneratedComponentManager<Object> {
+public final class ProcessingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public FragmentAnimationBinding binding;
@@ -86,7 +86,7 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
     public ProcessingActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        l(new ActivityInitCallback(this, 1));
+        addOnContextAvailableListener(new ActivityInitCallback(this, 1));
         ProcessingValueSupplier factoryProducer = new ProcessingValueSupplier(this, 0);
         this.viewModelLazy = new EditorActivityBinding(m_2.a(ProcessingActivityViewModel.class), new ProcessingValueSupplier(this, 1), factoryProducer, new ProcessingValueSupplier(this, 2));
     }
@@ -111,8 +111,8 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
 
     // Wraps the default factory with the one built from the activity component
     @Override
-    public final S_2 m() {
-        S_2 defaultFactory = super.m();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ViewModelFactoryParts componentPair = EntryPoints.get(this, ActivityEntryPoint.class).getViewModelFactoryParts();
         // null check
         defaultFactory.getClass();
@@ -197,9 +197,9 @@ public final class ProcessingActivity extends h_2 implements GeneratedComponentM
                                                                         if (Build.VERSION.SDK_INT >= 30) {
                                                                             ((ConstraintLayout) getBinding().root).setOnApplyWindowInsetsListener(new PaddingInsetsListener(this, 1));
                                                                         }
-                                                                        K_2 supportActionBar = p();
+                                                                        ActionBar supportActionBar = getSupportActionBar();
                                                                         if (supportActionBar != null) {
-                                                                            supportActionBar.Z(true);
+                                                                            supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                                         }
                                                                         getWindow().addFlags(128);
                                                                         String stringExtra = getIntent().getStringExtra("user_input");

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.UserInput;
 
-import appcompat.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects the chosen video and watermark URIs into a UserInput. The URIs are kept across
  * recreation under the "video_uri" and "wm_uri" saved-state keys.
  */
-public final class SelectorActivity extends h_2 {
+public final class SelectorActivity extends AppCompatActivity {
     public UserInput userInput;
     public SelectorActivityBinding binding;
     public static final int $stable = 0;

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 

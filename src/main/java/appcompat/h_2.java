@@ -1,5 +1,0 @@
-package appcompat;
-
-/** AppCompatActivity under its short name. */
-public class h_2 extends AppCompatActivity {
-}
