@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
@@ -42,7 +43,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // The background also fills the padded strips, so the bar regions take the same
                 // colour as the content.
-                view.setBackgroundColor(B.b.a(editorActivity, R.color.black2));
+                view.setBackgroundColor(ContextCompat.getColor(editorActivity, R.color.black2));
                 break;
             case 1:
                 int i2 = ProcessingActivity.initMarker;
@@ -52,7 +53,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
                 Insets insets2 = windowInsets.getInsets(WindowInsets.Type.systemBars());
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
-                view.setBackgroundColor(B.b.a(processingActivity, R.color.black2));
+                view.setBackgroundColor(ContextCompat.getColor(processingActivity, R.color.black2));
                 break;
             case 2:
                 int i3 = SelectorActivity.initMarker;
@@ -62,7 +63,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
                 Insets insets3 = windowInsets.getInsets(WindowInsets.Type.systemBars());
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
-                view.setBackgroundColor(B.b.a(selectorActivity, R.color.black2));
+                view.setBackgroundColor(ContextCompat.getColor(selectorActivity, R.color.black2));
                 break;
             default:
                 int i4 = HomeActivity.initMarker;
@@ -72,7 +73,7 @@ public final class PaddingInsetsListener implements View.OnApplyWindowInsetsList
                 Insets insets4 = windowInsets.getInsets(WindowInsets.Type.systemBars());
                 Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
                 view.setPadding(insets4.left, insets4.top, insets4.right, insets4.bottom);
-                view.setBackgroundColor(B.b.a(homeActivity, R.color.black2));
+                view.setBackgroundColor(ContextCompat.getColor(homeActivity, R.color.black2));
                 break;
         }
         // The insets are returned unconsumed, so views further down still receive them.

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,7 +132,7 @@ public final class QualityDialogFragment extends n_2 {
     public final void z( Bundle bundle) {
         super.z(bundle);
         // The log text repeats the style and theme values set below, so change them together.
-        if (I_2.I(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017426");
         }
         // Style 0 and this theme id are set during z, before W builds the dialog.

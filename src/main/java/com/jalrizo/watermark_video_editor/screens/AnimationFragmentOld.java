@@ -1,7 +1,5 @@
 package com.jalrizo.watermark_video_editor.screens;
 
-import B.b;
-
 import app.editor.NoAnimationToggleListener;
 import app.editor.ReflexToggleListener;
 
@@ -11,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.q_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -82,7 +81,7 @@ public final class AnimationFragmentOld extends q_2 {
      * density 3).
      */
     public final void styleSelected(TextView textView) {
-        textView.setTextColor(b.a(P(), R.color.black));
+        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
         textView.setTypeface(null, Typeface.BOLD);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setElevation(8 * P().getResources().getDisplayMetrics().density);
@@ -92,7 +91,7 @@ public final class AnimationFragmentOld extends q_2 {
      * Counterpart of styleSelected: gray, normal weight, 14sp, no elevation.
      */
     public final void styleUnselected(TextView textView) {
-        textView.setTextColor(b.a(P(), R.color.gray));
+        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray));
         textView.setTypeface(null, Typeface.NORMAL);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         textView.setElevation(0 * P().getResources().getDisplayMetrics().density);

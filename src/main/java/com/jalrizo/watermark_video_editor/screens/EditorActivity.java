@@ -43,6 +43,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -231,7 +233,7 @@ public final class EditorActivity extends AppCompatActivity
                                             h1_2 v = (h1_2) actionBar.g;
                                             v.a.setTitle("Editor");
                                             if (toolbarWidgetWrapper.g) {
-                                                L.S_2.l(v.a.getRootView(),
+                                                ViewCompat.setAccessibilityPaneTitle(v.a.getRootView(),
                                                         "Editor");
                                             }
                                         }
@@ -274,7 +276,7 @@ public final class EditorActivity extends AppCompatActivity
                                     // IllegalArgumentException, matching the requireViewById
                                     // contract.
                                     if (android.os.Build.VERSION.SDK_INT >= 28) {
-                                        findActivity = (View) A.c_2.a(this, R.id.nav_host_container);
+                                        findActivity = ActivityCompat.requireViewById(this, R.id.nav_host_container);
                                     } else {
                                         View findViewById = this.findViewById(R.id.nav_host_container);
                                         if (findViewById != null) {
