@@ -2,8 +2,10 @@ package thumbnails;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A list row holding one view. */
-public class ImageViewHolder extends list.ViewHolder {
+public class ImageViewHolder extends RecyclerView.ViewHolder {
     public final View view;
 
     public ImageViewHolder(View view) {

@@ -6,15 +6,15 @@ import android.util.Size
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.jalrizo.watermark_video_editor.model.Video
-import list.Adapter
-import list.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import media.ThumbnailLoader
 
 class ThumbnailAdapter(val context: Context) : Adapter<ViewHolder>() {
 
     @JvmField var videos = arrayListOf<Video>()
 
-    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ImageViewHolder(ImageView(parent.context))
     }
 

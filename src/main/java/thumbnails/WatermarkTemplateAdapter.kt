@@ -19,8 +19,8 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import list.Adapter
-import list.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * The sample template grid: each URL shows as an image; a tap downloads the template into the
@@ -34,7 +34,7 @@ class WatermarkTemplateAdapter @Inject constructor() : Adapter<ViewHolder>(), Do
         override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
     })
 
-    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val imageView = ImageView(parent.context)
         imageView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             (120 * parent.resources.displayMetrics.density).toInt())

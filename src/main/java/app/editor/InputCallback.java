@@ -177,7 +177,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 // The list replaces the adapter's items outright; it is not merged with the old
                 // ones.
                 adapter.items = arrayList;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 // The spinner is set to View.GONE once any list arrives, even an empty one.
                 ChooseWatermarkFragmentBinding chooseWatermarkFragmentBinding = chooseWatermarkFragment.binding;
                 if (chooseWatermarkFragmentBinding != null) {
@@ -342,7 +342,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 }
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
                 thumbnailAdapter.videos = arrayList3;
-                thumbnailAdapter.a.b();
+                thumbnailAdapter.notifyDataSetChanged();
                 return b4.g_2.c;
             }
         }
