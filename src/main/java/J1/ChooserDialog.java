@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -66,9 +64,5 @@ public class ChooserDialog extends BottomSheetDialogFragment {
 
     public final void U() {
         dismiss();
-    }
-
-    public final void Z(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 }

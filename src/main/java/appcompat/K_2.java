@@ -21,8 +21,4 @@ public final class K_2 {
         }
         return new K_2(bar, new k.h1_2(bar, activity.findViewById(androidx.appcompat.R.id.action_bar)));
     }
-
-    public void Z(boolean showHomeAsUp) {
-        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
-    }
 }

@@ -237,7 +237,7 @@ public final class EditorActivity extends AppCompatActivity
                                                         "Editor");
                                             }
                                         }
-                                        actionBar.Z(true);
+                                        actionBar.bar.setDisplayHomeAsUpEnabled(true);
                                     }
                                     EditorActivityBinding activityBinding3 = this.binding;
                                     if (activityBinding3 == null) {

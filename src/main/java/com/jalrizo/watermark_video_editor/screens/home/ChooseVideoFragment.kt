@@ -35,7 +35,7 @@ class ChooseVideoFragment : Fragment(R.layout.choose_video) {
         }
         (activity as HomeActivity).supportActionBar?.let {
             it.title = "Watermark On Video"
-            it.Z(false)
+            it.setDisplayHomeAsUpEnabled(false)
         }
         binding.secondaryCard.setOnClickListener {
             navController.navigate(R.id.myCreationFragment)

@@ -2,7 +2,6 @@ package com.jalrizo.watermark_video_editor.screens.home
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.ActionBar
 import com.google.gson.Gson
 import com.jalrizo.watermark_video_editor.model.UserInput
 import com.jalrizo.watermark_video_editor.screens.EditorActivity
@@ -11,9 +10,6 @@ import com.jalrizo.watermark_video_editor.screens.EditorActivity
 fun intentBuilder(mime: String, localOnly: Boolean): Intent =
     Intent(Intent.ACTION_GET_CONTENT).setType(mime).addCategory(Intent.CATEGORY_OPENABLE)
         .putExtra(Intent.EXTRA_LOCAL_ONLY, localOnly)
-
-/** Shows or hides the up arrow. */
-fun ActionBar.Z(show: Boolean) = setDisplayHomeAsUpEnabled(show)
 
 /** Opens the editor with [watermarkUri] over [videoPath], as the "user_input" JSON it reads. */
 fun startEditor(context: Context, watermarkUri: String, videoPath: String) {
