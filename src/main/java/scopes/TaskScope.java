@@ -1,4 +1,4 @@
 package scopes;
 
-public interface TaskScope extends v4.r_2 {
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
 }

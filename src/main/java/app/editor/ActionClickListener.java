@@ -19,6 +19,12 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import D2.ActivityEditorSaveBinding;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /** Click listener that runs one of several handlers, selected by {@code kind}. */
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -53,10 +59,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((ImageButton) activityEditorSaveBinding.playButton).setEnabled(false);
-                v4.t_2.b(editorActivity.scope);
+                CoroutineScopeKt.cancel(editorActivity.scope, null);
                 // The scope field is replaced before the updater is launched, so that launch runs
-                // in the new scope and not the one passed to t_2.b.
-                editorActivity.scope = v4.t_2.a(v4.A_2.a);
+                // in the new scope and not the one cancelled above.
+                editorActivity.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 ActivityEditorSaveBinding activityEditorSaveBinding2 = editorActivity.binding;
                 if (activityEditorSaveBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Set first: the updater loops only while it is set. From now on the next press takes the
                 // stop branch.
                 editorActivity.isPlaying = true;
-                v4.t_2.h(editorActivity.scope, new PlaybackPositionUpdater(editorActivity, watermarkRenderer, null));
+                BuildersKt.launch(editorActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackPositionUpdater(editorActivity, watermarkRenderer, null));
                 ActivityEditorSaveBinding activityEditorSaveBinding7 = editorActivity.binding;
                 if (activityEditorSaveBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

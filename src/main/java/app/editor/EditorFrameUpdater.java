@@ -13,6 +13,7 @@ import f4.SuspendLambda;
 import l4.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one playback position: it draws the watermark frame or clears it, then writes
@@ -41,7 +42,7 @@ public final class EditorFrameUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v4.r_2 scope = (v4.r_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((EditorFrameUpdater) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

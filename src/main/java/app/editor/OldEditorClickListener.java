@@ -14,6 +14,12 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import app.progress.WatermarkRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /** Click listener for the old editor screen: kind 0 toggles playback, any other kind closes the screen. */
 public final class OldEditorClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,10 +63,10 @@ public final class OldEditorClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((ImageButton) activityEditorSaveOldBinding3.playButton).setImageResource(2131230957);
-                v4.t_2.b(editorActivityOld2.scope);
-                // The old scope is passed to t_2.b and replaced before the updater launch below,
+                CoroutineScopeKt.cancel(editorActivityOld2.scope, null);
+                // The old scope is cancelled and replaced before the updater launch below,
                 // so that launch runs in the new scope.
-                editorActivityOld2.scope = v4.t_2.a(v4.A_2.a);
+                editorActivityOld2.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 ActivityEditorSaveOldBinding activityEditorSaveOldBinding4 = editorActivityOld2.binding;
                 if (activityEditorSaveOldBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +109,7 @@ public final class OldEditorClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((VideoView) activityEditorSaveOldBinding8.videoView).setOnCompletionListener(new ReplayCompletionListener(1, editorActivityOld2));
-                v4.t_2.h(editorActivityOld2.scope, new OldPlaybackPositionUpdater(editorActivityOld2, watermarkRenderer, null));
+                BuildersKt.launch(editorActivityOld2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OldPlaybackPositionUpdater(editorActivityOld2, watermarkRenderer, null));
                 return;
             default:
                 EditorActivityOld editorActivityOld = this.activity;

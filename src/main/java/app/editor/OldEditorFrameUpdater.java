@@ -13,6 +13,7 @@ import f4.SuspendLambda;
 import l4.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one playback position in the old editor: it draws or clears the watermark
@@ -40,7 +41,7 @@ public final class OldEditorFrameUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v4.r_2 scope = (v4.r_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((OldEditorFrameUpdater) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -20,12 +20,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import v4.t_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet dialog that plays the processed video. It is tied to a view model whose scope is
- * handed to t_2.b when the dialog is dismissed.
+ * cancelled when the dialog is dismissed.
  */
 public final class VideoPreviewFragment extends n_2 {
     public final EditorViewModel2 listener;
@@ -105,7 +105,7 @@ public final class VideoPreviewFragment extends n_2 {
     public final void onDismiss( DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // This runs on every dismissal, before the superclass handles it.
-        t_2.b(this.listener.scope);
+        CoroutineScopeKt.cancel(this.listener.scope, null);
         super.onDismiss(dialogInterface);
     }
 

@@ -67,8 +67,9 @@ import m4.m_2;
 
 import tasks.IndexedRunnable;
 
-import v4.A_2;
-import v4.t_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Video editor screen. It writes crop bounds and the chosen quality into userInput, then starts
@@ -95,7 +96,7 @@ public final class EditorActivity extends AppCompatActivity
      */
     public final Object lock = new Object();
 
-    public kotlinx.coroutines.internal.c_2 scope = t_2.a(A_2.a);
+    public CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     public final Gson gson;
 
     /**
@@ -390,7 +391,7 @@ public final class EditorActivity extends AppCompatActivity
         // choice arrives in onQualitySelected.
         if (itemId != android.R.id.home) {
             if (itemId == R.id.action_done) {
-                t_2.b(this.scope);
+                CoroutineScopeKt.cancel(this.scope, null);
 
                 final EditorActivityBinding activityBinding = this.binding;
                 if (activityBinding != null) {
@@ -415,7 +416,7 @@ public final class EditorActivity extends AppCompatActivity
      * false, and the button image reset.
      */
     public final void resetPlayback() {
-        t_2.b(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
 
         final EditorActivityBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {

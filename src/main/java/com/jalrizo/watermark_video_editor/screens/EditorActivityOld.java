@@ -41,13 +41,13 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlinx.coroutines.internal.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
-import v4.A_2;
-import v4.t_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Editor screen that takes the UserInput passed in as JSON, previews the video, and hands the
@@ -60,7 +60,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
     public boolean playing;
     public boolean isPlaying;
     public final EditorActivityBinding viewModelLazy;
-    public c_2 scope;
+    public CoroutineScope scope;
     public final Gson gson;
     public static final int $stable = 0;
     public static final int initMarker = 0;
@@ -69,7 +69,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
     public EditorActivityOld() {
         OldEditorValueSupplier factoryProducer = new OldEditorValueSupplier(this, 0);
         this.viewModelLazy = new EditorActivityBinding(m_2.a(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
-        this.scope = t_2.a(A_2.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.gson = new Gson();
     }
 
@@ -185,7 +185,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
      */
     public final void exportClicked(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        t_2.b(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
         EditorActivityBinding editorActivityBinding = this.binding;
         if (editorActivityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +248,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
      * and playing false. This happens whether or not the video was running.
      */
     public final void resetPlayback() {
-        t_2.b(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
         EditorActivityBinding editorActivityBinding = this.binding;
         EditorActivityBinding editorActivityBinding2 = null;
         if (editorActivityBinding == null) {

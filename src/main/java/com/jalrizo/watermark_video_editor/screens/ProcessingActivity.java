@@ -59,8 +59,11 @@ import dagger.hilt.EntryPoints;
 import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
-import v4.A_2;
-import v4.t_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
@@ -222,7 +225,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
                                                                             // input and a null final argument. Progress reaches
                                                                             // the view model through the callback built just
                                                                             // above.
-                                                                            t_2.h(t_2.a(A_2.a), new SaveInputCoroutine(repository, userInput, null));
+                                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInputCoroutine(repository, userInput, null));
                                                                             // The flag is set right after launching, within
                                                                             // onCreate on the main thread. Any later onCreate
                                                                             // sharing this view model skips the launch. The same

@@ -41,8 +41,11 @@ import contextfix.ContextChecker;
 
 import dagger.hilt.internal.Preconditions;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import thumbnails.ThumbnailAdapter;
 
@@ -103,7 +106,7 @@ public final class MyCreationFragment extends androidx.fragment.app.q_2 implemen
         // The query runs synchronously here. The cursor is then handed to VideoListLoader, which
         // is launched in a coroutine.
         Cursor cursor = myCreationRepo.contentResolver.query(uri, projection, "duration >= ?", selectionArgs, "date_added DESC");
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), new VideoListLoader(cursor, myCreationRepo, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoListLoader(cursor, myCreationRepo, null));
 
         MyCreationRepo repo = myCreationRepo;
         LifecycleOwner owner = getViewLifecycleOwnerLiveData().getValue();
