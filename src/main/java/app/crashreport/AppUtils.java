@@ -35,10 +35,8 @@ import res.DrawableResolver;
 import res.ResourceValues;
 import runtime.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import sequences.ViewFinder;
-import sequences.ViewIterator;
-import sequences.ViewParentSequence;
-import sequences.ViewSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import text.StringsKt;
 import themes.ThemedContextWrapper;
 import util.StringUtils;
@@ -54,6 +52,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -149,10 +148,9 @@ public abstract class AppUtils {
      */
     public static final NavController findNavController(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final ViewSequence viewSequence = ViewFinder.generate(view, NavigationIds.parentLookup);
-        final int i = 1;
-        collections.SequenceFilter sequenceFilter = new collections.SequenceFilter(i, new ViewParentSequence(viewSequence, NavigationIds.controllerLookup, 1));
-        ViewIterator viewIterator = new ViewIterator(sequenceFilter);
+        final Sequence viewSequence = SequencesKt.generateSequence(view, NavigationIds.parentLookup);
+        Sequence controllers = SequencesKt.filterNotNull(SequencesKt.map(viewSequence, NavigationIds.controllerLookup));
+        Iterator viewIterator = controllers.iterator();
         NavController navController = (NavController) (!viewIterator.hasNext() ? null : viewIterator.next());
         if (navController == null) {
             throw new IllegalStateException("View " + view + " does not have a NavController set");

@@ -58,6 +58,7 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Set;
 
 import k.h1_2;
@@ -70,6 +71,9 @@ import tasks.IndexedRunnable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Video editor screen. It writes crop bounds and the chosen quality into userInput, then starts
@@ -293,14 +297,14 @@ public final class EditorActivity extends AppCompatActivity
                                     // The first NavController found from nav_host_container is
                                     // used. If none is found, an IllegalStateException is thrown
                                     // below.
-                                    t4.e viewSequence
-                                            = t4.g_2.B(findActivity,
+                                    Sequence viewSequence
+                                            = SequencesKt.generateSequence(findActivity,
                                                     e0.b.q);
-                                    t4.i_2 mapped
-                                            = new t4.i_2(viewSequence,
-                                                    e0.b.r, 1);
-                                    c4.k_2 filtered = new c4.k_2(1, mapped);
-                                    t4.c_2 iterator = new t4.c_2(filtered);
+                                    Sequence mapped
+                                            = SequencesKt.map(viewSequence,
+                                                    e0.b.r);
+                                    Sequence filtered = SequencesKt.filterNotNull(mapped);
+                                    Iterator iterator = filtered.iterator();
                                     y_2 navController
                                             = (y_2) (!iterator.hasNext() ? null : iterator.next());
 

@@ -1,4 +1,0 @@
-package sequences;
-
-public interface ViewSequence extends t4.e {
-}
