@@ -1,4 +1,4 @@
 package functions;
 
-public interface TwoArgFunction extends l4.Function2 {
+public interface TwoArgFunction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -1,17 +1,21 @@
 package lambdas;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspending.Resumable;
 
 /** SuspendLambda whose create takes (Resumable completion, Object value). */
-public abstract class SuspendBlock extends f4.SuspendLambda implements Resumable {
+public abstract class SuspendBlock extends SuspendLambda implements Resumable {
     protected SuspendBlock(Resumable completion) {
-        super(completion);
+        super(2, completion);
     }
 
     public abstract Resumable create(Resumable completion, Object value);
 
     @Override
-    public d4.Continuation a(d4.Continuation completion, Object value) {
-        return create(Resumable.of(completion), value);
+    @SuppressWarnings("unchecked")
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) create(Resumable.of((Continuation<Object>) completion), value);
     }
 }

@@ -2,7 +2,7 @@ package suspending;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface Resumable extends d4.Continuation {
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
     /** The given continuation itself when it is one, else a view handing everything on to it. */
     static Resumable of(kotlin.coroutines.Continuation<Object> completion) {
         return completion instanceof Resumable ? (Resumable) completion : new Resumable() {

@@ -8,9 +8,9 @@ import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import D2.ActivityEditorSaveBinding;
 import b4.Unit;
-import d4.Continuation;
-import f4.SuspendLambda;
-import l4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for one playback position: it draws the watermark frame or clears it, then writes
  * the time label.
  */
-public final class EditorFrameUpdater extends SuspendLambda implements Function2 {
+public final class EditorFrameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int frameSecond;
     public final EditorActivity activity;
     public final WatermarkRenderer extractor;
 
     public EditorFrameUpdater(int i, EditorActivity editorActivity, WatermarkRenderer watermarkRenderer, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.frameSecond = i;
         this.activity = editorActivity;
         this.extractor = watermarkRenderer;
@@ -36,14 +36,14 @@ public final class EditorFrameUpdater extends SuspendLambda implements Function2
      * state.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new EditorFrameUpdater(this.frameSecond, this.activity, this.extractor, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((EditorFrameUpdater) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((EditorFrameUpdater) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.progress.WatermarkRenderer;
 import com.jalrizo.watermark_video_editor.screens.EditorActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import b4.Unit;
-import d4.Continuation;
-import f4.SuspendLambda;
-import l4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for one playback position in the old editor: it draws or clears the watermark
  * frame, then writes the time label.
  */
-public final class OldEditorFrameUpdater extends SuspendLambda implements Function2 {
+public final class OldEditorFrameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int frameSecond;
     public final EditorActivityOld activity;
     public final WatermarkRenderer extractor;
 
     public OldEditorFrameUpdater(int i, EditorActivityOld editorActivityOld, WatermarkRenderer watermarkRenderer, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.frameSecond = i;
         this.activity = editorActivityOld;
         this.extractor = watermarkRenderer;
@@ -35,14 +35,14 @@ public final class OldEditorFrameUpdater extends SuspendLambda implements Functi
      * Builds a new instance bound to the given continuation, so each launch has its own state.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new OldEditorFrameUpdater(this.frameSecond, this.activity, this.extractor, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((OldEditorFrameUpdater) a((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((OldEditorFrameUpdater) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,0 @@
-package l4;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
