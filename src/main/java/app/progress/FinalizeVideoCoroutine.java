@@ -12,7 +12,7 @@ import results.ValueWriter;
 
 import runtime.IntBox;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.Resumable;
 
@@ -35,7 +35,7 @@ public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Runs the step at once, without suspending, and always returns Done.
         FinalizeVideoCoroutine coroutine = (FinalizeVideoCoroutine) create((Resumable) completion, taskScope);
         Done done = Done.INSTANCE;

@@ -12,7 +12,7 @@ import results.ValueWriter;
 
 import runtime.IntBox;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.Resumable;
 
@@ -37,7 +37,7 @@ public final class OverlayWatermarkCoroutine extends SuspendBlock implements Two
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Runs the step at once, without suspending, and always returns Done.
         OverlayWatermarkCoroutine coroutine = (OverlayWatermarkCoroutine) create((Resumable) completion, taskScope);
         Done done = Done.INSTANCE;

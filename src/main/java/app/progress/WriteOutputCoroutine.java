@@ -10,7 +10,7 @@ import repository.VideoRepository;
 
 import results.ValueWriter;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.Resumable;
 
@@ -31,7 +31,7 @@ public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Runs the step at once, without suspending, and always returns Done.
         WriteOutputCoroutine coroutine = (WriteOutputCoroutine) create((Resumable) completion, taskScope);
         Done done = Done.INSTANCE;

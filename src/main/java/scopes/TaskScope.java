@@ -1,4 +1,0 @@
-package scopes;
-
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
-}
