@@ -1,6 +1,6 @@
 package app.progress;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -36,9 +36,9 @@ public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArg
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
-        // Runs the step at once, without suspending, and always returns Done.
+        // Runs the step at once, without suspending, and always returns Unit.
         FinalizeVideoCoroutine coroutine = (FinalizeVideoCoroutine) create((Resumable) completion, taskScope);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
@@ -48,6 +48,6 @@ public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArg
         // The resumed result is checked before anything is reported.
         ValueWriter.ensureSuccess(result);
         ((ProgressListener) this.repository.progressListener).onProgress("Finalizing video", this.progress.value);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

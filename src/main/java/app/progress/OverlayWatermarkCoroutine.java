@@ -1,6 +1,6 @@
 package app.progress;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -38,9 +38,9 @@ public final class OverlayWatermarkCoroutine extends SuspendBlock implements Two
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
-        // Runs the step at once, without suspending, and always returns Done.
+        // Runs the step at once, without suspending, and always returns Unit.
         OverlayWatermarkCoroutine coroutine = (OverlayWatermarkCoroutine) create((Resumable) completion, taskScope);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
@@ -50,6 +50,6 @@ public final class OverlayWatermarkCoroutine extends SuspendBlock implements Two
         // The resumed result is checked before reporting.
         ValueWriter.ensureSuccess(result);
         ((ProgressListener) this.repository.progressListener).onProgress("Overlaying watermark", this.progress.value);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.progress;
 
-import core.Done;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -32,9 +32,9 @@ public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
-        // Runs the step at once, without suspending, and always returns Done.
+        // Runs the step at once, without suspending, and always returns Unit.
         WriteOutputCoroutine coroutine = (WriteOutputCoroutine) create((Resumable) completion, taskScope);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
@@ -48,6 +48,6 @@ public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFu
         // null, or the cast throws.
         String outputPath = (String) this.repository.outputPath;
         progressListener.onOutput(outputPath);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
