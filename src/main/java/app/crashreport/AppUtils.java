@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.t1_2;
@@ -23,7 +25,6 @@ import com.google.android.gms.internal.measurement.u1;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.protobuf.B0_2;
 
-import drawables.DrawableLoader;
 import metadata.MetadataList;
 import androidx.navigation.NavController;
 import navigation.NavigationIds;
@@ -31,7 +32,6 @@ import proto.DataList;
 import proto.DataMap;
 import proto.DataValue;
 import reflect.KClassRef;
-import res.DrawableResolver;
 import res.ResourceValues;
 import runtime.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -174,7 +174,7 @@ public abstract class AppUtils {
             // An IllegalStateException is tolerated only for a context from another package. For
             // the app's own package it is rethrown.
             if (!context.getPackageName().equals(context3.getPackageName())) {
-                return DrawableLoader.getDrawable(context3, i);
+                return ContextCompat.getDrawable(context3, i);
             }
             throw e;
         } catch (Resources.NotFoundException unused2) {
@@ -184,7 +184,7 @@ public abstract class AppUtils {
             theme = context3.getTheme();
         }
         ThreadLocal threadLocal = ResourceValues.threadLocal;
-        return DrawableResolver.getDrawable(context3.getResources(), i, theme);
+        return ResourcesCompat.getDrawable(context3.getResources(), i, theme);
     }
 
     /**

@@ -9,10 +9,9 @@ import android.view.ViewOverlay;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.ActionBarOverlayFields;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-
-import compat.DrawableTint;
 
 import drawables.OverlayDrawable;
 
@@ -106,7 +105,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                 for (int index = 0; index < layerCount; index++) {
                     ColorStateList tintList = ((TintLayer) layerList.get(index)).state.tintList;
                     if (tintList != null) {
-                        DrawableTint.setTintList(layeredDrawable, tintList);
+                        DrawableCompat.setTintList(layeredDrawable, tintList);
                     }
                 }
                 break;
@@ -130,7 +129,7 @@ public final class AnimationCallbacks extends AnimatorListenerAdapter {
                     if (tintList != null) {
                         // Uses the colour for the layer's state set, falling back to the list's
                         // default colour.
-                        DrawableTint.setTint(layeredDrawable, tintList.getColorForState(tintState.stateSet, tintList.getDefaultColor()));
+                        DrawableCompat.setTint(layeredDrawable, tintList.getColorForState(tintState.stateSet, tintList.getDefaultColor()));
                     }
                 }
                 break;
