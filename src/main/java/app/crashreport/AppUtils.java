@@ -15,11 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.measurement.u1;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -198,7 +198,7 @@ public abstract class AppUtils {
             themedContextWrapper.applyConfiguration(theme.getResources().getConfiguration());
             context = themedContextWrapper;
         }
-        return k1_2.s(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 
     /**

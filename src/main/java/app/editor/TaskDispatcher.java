@@ -15,11 +15,11 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -523,7 +523,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
                 builders.EventBuilder builder = (builders.EventBuilder) ownerObj;
                 execution.ExecutionStep step = (ExecutionInfo) task.getResult();
                 execution.ExecutionSettings settings = (execution.ExecutionSettings) builder.settings;
-                return k1_2.r(step.apply((ExecutionRequest) this.payload, settings));
+                return Tasks.forResult(step.apply((ExecutionRequest) this.payload, settings));
             default:
                 configstore.FetchHandler fetchHandler = (configstore.FetchHandler) ownerObj;
                 Date date = (Date) payloadObj;
@@ -555,8 +555,8 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
         configstore.ConfigContainer container = (configstore.ConfigContainer) this.payload;
         Void unused = (Void) obj;
         synchronized (configCache) {
-            configCache.cachedTask = k1_2.r(container);
+            configCache.cachedTask = Tasks.forResult(container);
         }
-        return k1_2.r(container);
+        return Tasks.forResult(container);
     }
 }

@@ -3,7 +3,8 @@ package ui.animation;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.measurement.k1_2;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -16,7 +17,7 @@ import viewsupport.ViewRegistry;
  * Tracks one pointer, clamps drags to horizontal movement, and on release settles the view either
  * dismissed or back at originX.
  */
-public final class SwipeDragCallback extends k1_2 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     public int originX;
     /**
@@ -30,7 +31,7 @@ public final class SwipeDragCallback extends k1_2 {
 
     // Fades the view out while it is dragged between the behavior's alpha start and end distances.
     @Override
-    public final void A(View child, int left, int top) {
+    public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         float startLeft = (float) this.originX;
         float fWidth = (float) child.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
@@ -55,13 +56,13 @@ public final class SwipeDragCallback extends k1_2 {
 
     // Captures the view unless another pointer already owns the drag.
     @Override
-    public final boolean H(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         return this.activePointerId == -1 || this.activePointerId == pointerId ? this.behavior.canSwipeDismissView(child) : false;
     }
 
     // Remembers the pointer and the start position of the drag.
     @Override
-    public final void y(View capturedChild, int pointerId) {
+    public final void onViewCaptured(View capturedChild, int pointerId) {
         this.activePointerId = pointerId;
         this.originX = capturedChild.getLeft();
         ViewParent parent = capturedChild.getParent();
@@ -72,12 +73,12 @@ public final class SwipeDragCallback extends k1_2 {
     }
 
     @Override
-    public final void z(int state) {
+    public final void onViewDragStateChanged(int state) {
     }
 
     // Limits horizontal movement to the directions the behavior allows, honouring RTL layouts.
     @Override
-    public final int k(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         WeakHashMap views = ViewRegistry.views;
         boolean isRtl = child.getLayoutDirection() == 1;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
@@ -112,19 +113,19 @@ public final class SwipeDragCallback extends k1_2 {
     }
 
     @Override
-    public final int l(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // The vertical position never changes during a drag.
         return child.getTop();
     }
 
     @Override
-    public final int u(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 
     // Decides whether the release dismisses the view and settles it at the matching position.
     @Override
-    public final void B(View child, float xVelocity, float yVelocity) {
+    public final void onViewReleased(View child, float xVelocity, float yVelocity) {
         boolean dismiss = false;
         this.activePointerId = -1;
         int childWidth = child.getWidth();
