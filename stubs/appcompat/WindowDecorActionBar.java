@@ -4,6 +4,7 @@ package appcompat;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
 import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
@@ -19,7 +20,7 @@ public class WindowDecorActionBar {
     public Y3.a_2 m;
     public boolean q;
     public boolean r;
-    public i.j_2 u;
+    public ViewPropertyAnimatorCompatSet u;
     public boolean v;
     public boolean w;
 

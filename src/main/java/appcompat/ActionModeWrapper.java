@@ -7,6 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -72,7 +73,7 @@ public final class ActionModeWrapper extends i.a_2 implements j.j_2 {
 
     @Override
     public final MenuInflater d() {
-        return new i.h_2(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /** androidx AppCompatDelegate with the short names the app calls. */
 public class AppCompatDelegate {
     /** The delegates' shared serial executor. */
-    public static final m_2 i = new m_2();
+    public static final SerialExecutor i = new SerialExecutor();
 
     public final androidx.appcompat.app.AppCompatDelegate delegate;
 

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentDialog;
 import androidx.appcompat.R;
+import androidx.appcompat.view.ViewPropertyAnimatorCompatSet;
 import androidx.core.view.KeyEventDispatcher;
-
-import appcompat.m_2;
 
 public class AppCompatDialog extends ComponentDialog implements AppCompatCallback {
     public AppCompatDelegateImpl delegate;
@@ -68,7 +67,7 @@ public class AppCompatDialog extends ComponentDialog implements AppCompatCallbac
     public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
             // Touches the delegate's static state before the delegate is created
-            m_2 sharedState = AppCompatDelegate.i;
+            SerialExecutor sharedState = AppCompatDelegate.i;
             this.delegate = new AppCompatDelegateImpl(getContext(), getWindow(), this, this);
         }
         return this.delegate;
@@ -114,9 +113,9 @@ public class AppCompatDialog extends ComponentDialog implements AppCompatCallbac
         WindowDecorActionBar windowDecorActionBar = appCompatDelegateImpl.w;
         if (windowDecorActionBar != null) {
             windowDecorActionBar.v = false;
-            i.j_2 animator = windowDecorActionBar.u;
+            ViewPropertyAnimatorCompatSet animator = windowDecorActionBar.u;
             if (animator != null) {
-                animator.a();
+                animator.cancel();
             }
         }
     }

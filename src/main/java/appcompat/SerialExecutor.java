@@ -1,5 +1,5 @@
 package appcompat;
 
 /** AppCompatDelegate's shared serial executor; the code only reads the shared instance. */
-public final class m_2 {
+public final class SerialExecutor {
 }
