@@ -1,9 +1,12 @@
 package app.layout;
 
-import T1.c_2;
-
 import android.graphics.Rect;
 import android.view.View;
+
+import com.google.android.material.badge.BadgeDrawable;
+
+import widgets.NavigationBarItemView;
+import widgets.TooltipAnchorState;
 
 /**
  * One listener type serves several targets. The kind value picks the branch and decides which type
@@ -23,31 +26,31 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener{
             case 0:
                 throw null;
             case 1:
-                c_2 host = (I1.a_2) this.target;
-                View view = host.u;
+                NavigationBarItemView host = (NavigationBarItemView) this.target;
+                View view = host.icon;
                 // Bounds are updated only while the view is VISIBLE (0). If the drawable is null,
                 // nothing happens.
                 if (view.getVisibility() == 0) {
-                    F1.a_2 drawable = host.L_3;
+                    BadgeDrawable drawable = host.badgeDrawable;
                     if (drawable != null) {
                         Rect rect = new Rect();
                         view.getDrawingRect(rect);
                         drawable.setBounds(rect);
-                        drawable.e(view, null);
+                        drawable.updateBadgeCoordinates(view, null);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                e2.a_2 locationHolder = (e2.a_2) this.target;
+                TooltipAnchorState locationHolder = (TooltipAnchorState) this.target;
                 locationHolder.getClass();
                 // On every layout pass, the view's on-screen x and the window's visible display
                 // frame are copied into the holder.
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
-                locationHolder.Q = location[0];
-                v.getWindowVisibleDisplayFrame(locationHolder.K);
+                locationHolder.locationOnScreenX = location[0];
+                v.getWindowVisibleDisplayFrame(locationHolder.displayFrame);
                 return;
         }
     }
