@@ -155,40 +155,40 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             // Does nothing when the field has no EditText. Otherwise the text is cleared before
-            // q() runs.
+            // refreshIconState() runs.
             case 2:
-                b2.d_2 inputField = (b2.d_2) this.target;
-                EditText editText = inputField.e;
+                b2.ClearTextEndIconDelegate inputField = (b2.ClearTextEndIconDelegate) this.target;
+                EditText editText = inputField.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    inputField.q();
+                    inputField.refreshIconState();
                     return;
                 }
                 return;
             case 3:
-                ((b2.h_2) this.target).u();
+                ((b2.DropdownMenuEndIconDelegate) this.target).showHideDropdown();
                 return;
             // Any other kind switches the field between masked and plain text.
             default:
-                b2.t_2 passwordField = (b2.t_2) this.target;
-                TextView textView = passwordField.f;
+                b2.PasswordToggleEndIconDelegate passwordField = (b2.PasswordToggleEndIconDelegate) this.target;
+                TextView textView = passwordField.editText;
                 if (textView != null) {
                     // The cursor position is saved before the switch and restored after it. A
                     // negative value means there is no selection, and it is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordField.f;
+                    TextView textView2 = passwordField.editText;
                     if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordField.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordField.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        passwordField.f.setTransformationMethod(null);
+                        passwordField.editText.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        passwordField.f.setSelection(selectionEnd);
+                        passwordField.editText.setSelection(selectionEnd);
                     }
-                    passwordField.q();
+                    passwordField.refreshIconState();
                     return;
                 }
                 return;

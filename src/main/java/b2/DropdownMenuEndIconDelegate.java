@@ -2,15 +2,15 @@ package b2;
 
 import android.widget.AutoCompleteTextView;
 
-/** A text field's dropdown end icon: u() opens the dropdown, or closes it when open. */
-public class h_2 {
+/** A text field's dropdown end icon: showHideDropdown() opens the dropdown, or closes it when open. */
+public class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView view;
 
-    public h_2(AutoCompleteTextView view) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView view) {
         this.view = view;
     }
 
-    public void u() {
+    public void showHideDropdown() {
         if (view.isPopupShowing()) {
             view.dismissDropDown();
         } else {

@@ -1,0 +1,23 @@
+package b2;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * A text field's clear-text end icon: editText is the field's EditText, refreshIconState() refreshes
+ * the icon.
+ */
+public class ClearTextEndIconDelegate {
+    public final TextInputLayout layout;
+    public final EditText editText;
+
+    public ClearTextEndIconDelegate(TextInputLayout layout) {
+        this.layout = layout;
+        this.editText = layout.getEditText();
+    }
+
+    public void refreshIconState() {
+        layout.refreshEndIconDrawableState();
+    }
+}
