@@ -91,9 +91,9 @@ public final class ActionModeWrapper extends i.a_2 implements j.j_2 {
         // After the mode is finished the callback is null, so menu changes are ignored.
         if (this.callback != null) {
             i();
-            k.l_2 presenter = k.l_2.of(this.actionBar.h);
+            k.ActionMenuPresenter presenter = k.ActionMenuPresenter.of(this.actionBar.h);
             if (presenter != null) {
-                presenter.o();
+                presenter.showOverflowMenu();
             }
         }
     }
