@@ -176,7 +176,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
                 ((app.editor2.SplashViewModel) splashActivity.viewModel.getValue()).proceed();
             } else if (6 < Integer.parseInt(version)) {
                 dialogs.DialogBuilder dialogBuilder = new dialogs.DialogBuilder(splashActivity);
-                appcompat.DialogParams params = (appcompat.DialogParams) dialogBuilder.params;
+                appcompat.DialogParams params = dialogBuilder.params;
                 // Not cancelable, so back or an outside tap cannot dismiss it. The user must pick
                 // Update Now or Exit, and both finish the activity.
                 params.cancelable = false;
