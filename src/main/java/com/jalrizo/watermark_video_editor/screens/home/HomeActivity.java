@@ -1,6 +1,6 @@
 package com.jalrizo.watermark_video_editor.screens.home;
 
-import bindings.SelectorActivityBinding;
+import databinding.SelectorActivityBinding;
 
 import app.editor.ActivityInitCallback;
 import app.editor.PaddingInsetsListener;
