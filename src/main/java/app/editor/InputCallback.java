@@ -6,7 +6,7 @@ import app.choose.ChooseWatermarkFragmentBinding;
 import app.crashreport.EditorActivityBinding;
 import app.editorui.EditorViewBinding;
 import app.home.HomeClickListener;
-import app.homeold.HomeActivityOldBinding;
+import B3.HomeActivityOldBinding;
 import app.util.DelayedUpdateRunnable;
 
 import android.content.Intent;

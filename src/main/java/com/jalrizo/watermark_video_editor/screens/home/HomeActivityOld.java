@@ -3,7 +3,7 @@ package com.jalrizo.watermark_video_editor.screens.home;
 import app.crashreport.EditorActivityBinding;
 import app.crashreport.AppUtils;
 
-import bindings.HomeActivityOldBinding;
+import B3.HomeActivityOldBinding;
 
 import editor2.HomeOldViewModel;
 
