@@ -2,7 +2,7 @@ package app.editor;
 
 import thumbnails.ThumbnailAdapter;
 import thumbnails.WatermarkTemplateAdapter;
-import app.choose.ChooseWatermarkFragmentBinding;
+import com.jalrizo.watermark_video_editor.databinding.ChooseWatermarkFragmentBinding;
 import app.crashreport.EditorActivityBinding;
 import app.editorui.EditorViewBinding;
 import app.home.HomeClickListener;

@@ -11,7 +11,7 @@ import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
 import com.jalrizo.watermark_video_editor.screens.home.ChooseWatermarkFragment;
 import com.jalrizo.watermark_video_editor.screens.home.HomeActivityOld;
 import B3.HomeActivityOldBinding;
-import k.ChooseWatermarkFragmentBinding;
+import com.jalrizo.watermark_video_editor.databinding.ChooseWatermarkFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Video completion listener that runs one of several handlers, selected by {@code kind}. */

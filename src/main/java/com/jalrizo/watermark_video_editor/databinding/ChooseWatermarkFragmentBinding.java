@@ -1,6 +1,8 @@
 package com.jalrizo.watermark_video_editor.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,9 @@ import com.jalrizo.watermark_video_editor.R;
 import databinding.Views;
 
 /** Binding of choose_watermark_fragment. */
-public class ChooseWatermarkFragmentBinding extends app.choose.ChooseWatermarkFragmentBinding {
+public class ChooseWatermarkFragmentBinding {
+    public ImageButton actionButton;
+    public ProgressBar progressBar;
     public final VideoView videoView;
     public final View button;
     public final View button1;
