@@ -15,7 +15,7 @@ import app.editor.ObserverAdapter;
 import app.editor.SplashActivityProvider;
 import app.editor.TaskDispatcher;
 
-import editor2.SplashViewModel;
+import app.editor2.SplashViewModel;
 
 import android.os.Bundle;
 import android.os.Handler;

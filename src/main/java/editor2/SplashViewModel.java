@@ -1,5 +1,0 @@
-package editor2;
-
-/** The splash view model under the name SplashActivity uses. */
-public class SplashViewModel extends app.editor2.SplashViewModel {
-}
