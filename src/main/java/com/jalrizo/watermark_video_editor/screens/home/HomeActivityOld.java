@@ -7,7 +7,7 @@ import B3.HomeActivityOldBinding;
 
 import editor2.HomeOldViewModel;
 
-import homescreen.HomeClickListener;
+import app.home.HomeClickListener;
 import homescreen.HomeOldProvider;
 
 import app.editor.InputCallback;
