@@ -11,7 +11,7 @@ import com.jalrizo.watermark_video_editor.model.UserInput;
 import com.jalrizo.watermark_video_editor.screens.EditorActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import app.crashreport.ActivityEditorSaveOldBinding;
-import D.DelayedUpdateRunnable;
+import app.util.DelayedUpdateRunnable;
 import J1.ChooserDialog;
 import b4.Unit;
 import l4.Function1;

@@ -66,7 +66,7 @@ import k.h1_2;
 import kotlin.jvm.internal.Intrinsics;
 import m4.m_2;
 
-import tasks.IndexedRunnable;
+import app.util.DelayedUpdateRunnable;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -268,7 +268,7 @@ public final class EditorActivity extends AppCompatActivity
                                     Handler handler = new Handler(Looper.getMainLooper());
                                     // Runs on the main thread 500 ms later, after onCreate has
                                     // returned.
-                                    handler.postDelayed(new IndexedRunnable(1, this), 500L);
+                                    handler.postDelayed(new DelayedUpdateRunnable(1, this), 500L);
                                     UserInput input = this.userInput;
                                     // The end time is filled in before the view model receives the
                                     // input, so its observers see it already set.

@@ -1,6 +1,6 @@
 package com.jalrizo.watermark_video_editor.screens;
 
-import tasks.DelayedRunnable;
+import app.util.DelayedUpdateRunnable;
 
 import app.crashreport.AppUtils;
 import app.crashreport.EditorActivityBinding;
@@ -151,7 +151,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
                                                     // Deferred by 500 ms on the main thread, so it runs
                                                     // after onCreate has returned and the views are
                                                     // attached.
-                                                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(2, this), 500L);
+                                                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(2, this), 500L);
                                                     // The end time is the full video duration, read
                                                     // after inputState was first set. Observers
                                                     // registered next get the already-updated object,
