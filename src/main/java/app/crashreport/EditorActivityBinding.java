@@ -2,23 +2,20 @@ package app.crashreport;
 
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.material.slider.RangeSlider;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * One name for four things: a lazy view model (store, factory and extras producers, in
- * ViewModelLazy's order), the old editor's view binding, the effects panel's controls and a
- * document-store batch result.
+ * One name for three things: a lazy view model (store, factory and extras producers, in
+ * ViewModelLazy's order), the old editor's view binding and a document-store batch result.
  */
 public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     private ViewModelLazy lazy;
@@ -28,10 +25,6 @@ public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     public ImageButton topLine;
     public TextView vx;
     public VideoView video_view;
-
-    public SeekBar alphaSeekBar;
-    public SeekBar speedSeekBar;
-    public RangeSlider timeRangeSlider;
 
     public Object batch;
     public Object streamToken;

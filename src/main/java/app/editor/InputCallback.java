@@ -3,7 +3,7 @@ package app.editor;
 import thumbnails.ThumbnailAdapter;
 import thumbnails.WatermarkTemplateAdapter;
 import com.jalrizo.watermark_video_editor.databinding.ChooseWatermarkFragmentBinding;
-import app.crashreport.EditorActivityBinding;
+import com.jalrizo.watermark_video_editor.databinding.FragmentEffectBarBinding;
 import app.editorui.EditorViewBinding;
 import app.home.HomeClickListener;
 import B3.HomeActivityOldBinding;
@@ -108,7 +108,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     EffectFragment effectFragment = (EffectFragment) owner;
                     if (!it.equals(effectFragment.userInput)) {
                         effectFragment.userInput = it;
-                        EditorActivityBinding editorActivityBinding2 = effectFragment.binding;
+                        FragmentEffectBarBinding editorActivityBinding2 = effectFragment.binding;
                         if (editorActivityBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -120,7 +120,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         // gives 10, and 3.0 gives 12. The cast truncates, so 1.2 and 1.9 land on
                         // the same step.
                         int speed2 = speed > 1.0f ? ((int) speed) + 9 : (int) (speed * 10.0f);
-                        EditorActivityBinding editorActivityBinding3 = effectFragment.binding;
+                        FragmentEffectBarBinding editorActivityBinding3 = effectFragment.binding;
                         if (editorActivityBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -128,7 +128,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         ((SeekBar) editorActivityBinding3.speedSeekBar).setProgress(speed2);
                         // The bounds are set before setValues so both thumbs land inside the new
                         // range. startTime is expected not to be negative, since valueFrom is 0.
-                        EditorActivityBinding editorActivityBinding4 = effectFragment.binding;
+                        FragmentEffectBarBinding editorActivityBinding4 = effectFragment.binding;
                         if (editorActivityBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -136,13 +136,13 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         ((RangeSlider) editorActivityBinding4.timeRangeSlider).setValueFrom(0.0f);
                         // The range is at least 5 and never below endTime. With totalTime 3 and
                         // endTime 4 it gives 5; with totalTime 20 and endTime 25 it gives 25.
-                        EditorActivityBinding editorActivityBinding5 = effectFragment.binding;
+                        FragmentEffectBarBinding editorActivityBinding5 = effectFragment.binding;
                         if (editorActivityBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RangeSlider) editorActivityBinding5.timeRangeSlider).setValueTo(Math.max((float) it.getEndTime(), Math.max(5.0f, (float) it.getTotalTime())));
-                        EditorActivityBinding editorActivityBinding6 = effectFragment.binding;
+                        FragmentEffectBarBinding editorActivityBinding6 = effectFragment.binding;
                         if (editorActivityBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -1,6 +1,7 @@
 package com.jalrizo.watermark_video_editor.databinding;
 
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.material.slider.RangeSlider;
@@ -9,7 +10,10 @@ import com.jalrizo.watermark_video_editor.R;
 import databinding.Views;
 
 /** Binding of fragment_effect_bar; the range slider is also set as timeRangeSlider. */
-public class FragmentEffectBarBinding extends app.crashreport.EditorActivityBinding {
+public class FragmentEffectBarBinding {
+    public SeekBar alphaSeekBar;
+    public SeekBar speedSeekBar;
+    public RangeSlider timeRangeSlider;
     public final RangeSlider rangeSlider;
     public final TextView alphaLabel;
     public final TextView speedLabel;
