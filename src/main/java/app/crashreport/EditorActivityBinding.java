@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * One name for three things: a lazy view model (store, factory and extras producers, in
- * ViewModelLazy's order), the old editor's view binding and a document-store batch result.
+ * One name for two things: a lazy view model (store, factory and extras producers, in
+ * ViewModelLazy's order) and the old editor's view binding.
  */
 public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     private ViewModelLazy lazy;
@@ -25,15 +25,6 @@ public class EditorActivityBinding extends ActivityEditorSaveOldBinding {
     public ImageButton topLine;
     public TextView vx;
     public VideoView video_view;
-
-    public Object batch;
-    public Object streamToken;
-    public Object docVersions;
-    public Object results;
-    public Object commitVersion;
-
-    public EditorActivityBinding() {
-    }
 
     public EditorActivityBinding(KClass viewModelClass, Function0 storeProducer,
             Function0 factoryProducer, Function0 extrasProducer) {

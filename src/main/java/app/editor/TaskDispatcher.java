@@ -1,7 +1,5 @@
 package app.editor;
 
-import app.crashreport.EditorActivityBinding;
-
 import execution.ExecutionInfo;
 import execution.ExecutionRequest;
 
@@ -453,7 +451,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
             }
             default: {
                 local.LocalStore localStore = (local.LocalStore) this.owner;
-                EditorActivityBinding batchResult = (EditorActivityBinding) this.payload;
+                mutation.BatchResult batchResult = (mutation.BatchResult) this.payload;
                 mutation.Batch batch = (mutation.Batch) batchResult.batch;
                 // Stores the stream token and persists queue metadata before any document is
                 // touched.
