@@ -82,7 +82,7 @@ public class InjectionTest {
     public void editorViewModelSharedWithPanels() {
         EditorActivity a = Robolectric.buildActivity(EditorActivity.class, input(EditorActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        EditorViewModel vm = a.viewModel.l();
+        EditorViewModel vm = a.viewModel.getValue();
         assertSame(vm, new ViewModelProvider(a).get(EditorViewModel.class));
         NavController nav = ((NavHostFragment) a.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController();
         nav.navigate(R.id.animationFragment);

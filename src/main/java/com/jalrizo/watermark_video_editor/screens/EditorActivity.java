@@ -1,7 +1,5 @@
 package com.jalrizo.watermark_video_editor.screens;
 
-import A2.H_2;
-
 import app.crashreport.AppUtils;
 import app.editor.ActionClickListener;
 import app.editor.ActivityInitCallback;
@@ -46,6 +44,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -88,7 +87,7 @@ public final class EditorActivity extends AppCompatActivity
         STABILITY = 0;
     }
 
-    public final H_2 viewModel;
+    public final ViewModelLazy<EditorViewModel> viewModel;
 
     public EditorActivityBinding binding;
 
@@ -114,7 +113,7 @@ public final class EditorActivity extends AppCompatActivity
         super();
         addOnContextAvailableListener(new ActivityInitCallback(this, 0));
         ActivityValueSupplier factory = new ActivityValueSupplier(this, 0);
-        this.viewModel = new H_2(
+        this.viewModel = new ViewModelLazy(
                 m_2.a(EditorViewModel.class),
                 new ActivityValueSupplier(this, 1),
                 factory,
@@ -274,7 +273,7 @@ public final class EditorActivity extends AppCompatActivity
                                     // input, so its observers see it already set.
                                     input.setEndTime(AppUtils.getVideoDuration(input.getVideoUri(),
                                             this.getContentResolver()));
-                                    ((EditorViewModel) this.viewModel.l())
+                                    ((EditorViewModel) this.viewModel.getValue())
                                             .setUserInput(this.userInput);
                                     View findActivity;
                                     // Both branches yield a non-null view or an
@@ -344,7 +343,7 @@ public final class EditorActivity extends AppCompatActivity
                                                         ((e0.g_2) deque.h()).j);
                                             }
 
-                                            EditorViewModel viewModel = (EditorViewModel) this.viewModel.l();
+                                            EditorViewModel viewModel = (EditorViewModel) this.viewModel.getValue();
 
                                             InputCallback callback = new InputCallback(1, this);
 

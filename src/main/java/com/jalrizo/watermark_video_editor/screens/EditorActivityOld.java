@@ -32,6 +32,7 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -59,7 +60,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
     public UserInput userInput;
     public boolean playing;
     public boolean isPlaying;
-    public final EditorActivityBinding viewModelLazy;
+    public final ViewModelLazy<EditorViewModel2> viewModelLazy;
     public CoroutineScope scope;
     public final Gson gson;
     public static final int $stable = 0;
@@ -68,7 +69,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
 
     public EditorActivityOld() {
         OldEditorValueSupplier factoryProducer = new OldEditorValueSupplier(this, 0);
-        this.viewModelLazy = new EditorActivityBinding(m_2.a(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(m_2.a(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.gson = new Gson();
     }

@@ -1,7 +1,6 @@
 package com.jalrizo.watermark_video_editor.screens;
 
 import app.crashreport.AppUtils;
-import app.crashreport.EditorActivityBinding;
 
 import databinding.FragmentAnimationBinding;
 
@@ -41,6 +40,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -76,7 +76,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
     public volatile ActivityComponentManager componentManager;
     public FragmentAnimationBinding binding;
     public ToastHelper toastHelper;
-    public final EditorActivityBinding viewModelLazy;
+    public final ViewModelLazy<ProcessingActivityViewModel> viewModelLazy;
     public boolean injected;
     public static final int $stable = 0;
     public static final int DEFAULT_VALUE = $stable;
@@ -91,7 +91,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
         this.injected = false;
         addOnContextAvailableListener(new ActivityInitCallback(this, 1));
         ProcessingValueSupplier factoryProducer = new ProcessingValueSupplier(this, 0);
-        this.viewModelLazy = new EditorActivityBinding(m_2.a(ProcessingActivityViewModel.class), new ProcessingValueSupplier(this, 1), factoryProducer, new ProcessingValueSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(m_2.a(ProcessingActivityViewModel.class), new ProcessingValueSupplier(this, 1), factoryProducer, new ProcessingValueSupplier(this, 2));
     }
 
     /**

@@ -2,8 +2,6 @@ package com.jalrizo.watermark_video_editor.screens;
 
 import runnables.StartupRunnable;
 
-import app.crashreport.EditorActivityBinding;
-
 import tasks.OnCompleteCallback;
 import tasks.Task;
 import tasks.TaskOnStopCallback;
@@ -23,6 +21,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.a_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -52,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SplashActivity extends AppCompatActivity {
 
-    public final EditorActivityBinding viewModel;
+    public final ViewModelLazy<SplashViewModel> viewModel;
 
     public SplashActivity() {
         super();
@@ -60,7 +59,7 @@ public final class SplashActivity extends AppCompatActivity {
         SplashActivityProvider storeProducer = new SplashActivityProvider(this, 0);
         // The view model is only obtained when getValue() is first called, which happens in
         // onCreate, not here.
-        this.viewModel = new EditorActivityBinding(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                 new SplashActivityProvider(this, 1),
                 storeProducer,

@@ -254,7 +254,7 @@ public class EditorActivityTest {
         assertFalse(editor.userInput.getAnim().getNoAnimation());
         assertEquals(editor.getColor(R.color.selected), down.getCardBackgroundColor().getDefaultColor());
         List<Boolean> heard = new ArrayList<>();
-        ((EditorViewModel) editor.viewModel.l()).userInputLiveData.observeForever(input -> heard.add(input.getAnim().getReflex()));
+        ((EditorViewModel) editor.viewModel.getValue()).userInputLiveData.observeForever(input -> heard.add(input.getAnim().getReflex()));
         editor.findViewById(R.id.switchCompat).performClick();
         assertEquals(List.of(true, false), heard);
         editor.findViewById(R.id.tvAnimNone).performClick();

@@ -1,6 +1,5 @@
 package com.jalrizo.watermark_video_editor.screens.home;
 
-import app.crashreport.EditorActivityBinding;
 import app.crashreport.AppUtils;
 
 import B3.HomeActivityOldBinding;
@@ -31,6 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.gson.Gson;
 import com.jalrizo.watermark_video_editor.R;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 public final class HomeActivityOld extends AppCompatActivity {
 
     public UserInput userInput;
-    public final EditorActivityBinding viewModel;
+    public final ViewModelLazy<HomeOldViewModel> viewModel;
     public Toast toast;
 
     public HomeActivityOld() {
@@ -58,7 +58,7 @@ public final class HomeActivityOld extends AppCompatActivity {
         this.userInput = new UserInput(0, null, 0.0F, 0, 0, 0, 0, 0, null, null, 0L, 0L, 0L, 8191, null);
         HomeOldProvider storeProducer = new HomeOldProvider(this, 0);
 
-        this.viewModel = new EditorActivityBinding(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeOldViewModel.class),
                 new HomeOldProvider(this, 1),
                 storeProducer,
