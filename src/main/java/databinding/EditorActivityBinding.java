@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** Binding of editor_activity. */
-public class EditorActivityBinding extends app.editorui.EditorViewBinding {
+public class EditorActivityBinding extends D2.ActivityEditorSaveBinding {
     public ConstraintLayout rootLayout;
     public BottomNavigationView bottomNavigation;
     public ImageButton playPauseButton;

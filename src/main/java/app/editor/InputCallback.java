@@ -4,7 +4,7 @@ import thumbnails.ThumbnailAdapter;
 import thumbnails.WatermarkTemplateAdapter;
 import com.jalrizo.watermark_video_editor.databinding.ChooseWatermarkFragmentBinding;
 import com.jalrizo.watermark_video_editor.databinding.FragmentEffectBarBinding;
-import app.editorui.EditorViewBinding;
+import databinding.EditorActivityBinding;
 import app.home.HomeClickListener;
 import B3.HomeActivityOldBinding;
 import app.util.DelayedUpdateRunnable;
@@ -84,7 +84,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     if (!Intrinsics.areEqual(userInput2.getVideoUri(), editorActivity.userInput.getVideoUri())) {
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedUpdateRunnable(editorActivity, 1, userInput2), 250L);
                     }
-                    EditorViewBinding editorViewBinding = editorActivity.binding;
+                    EditorActivityBinding editorViewBinding = editorActivity.binding;
                     if (editorViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
