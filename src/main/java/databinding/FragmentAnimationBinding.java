@@ -1,30 +1,16 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrizo.watermark_video_editor.R;
 
-/** One name for two bindings: activity_processing (13 views) and fragment_animation (bind). */
+/** Binding of fragment_animation. */
 public class FragmentAnimationBinding {
     public final View root;
-
-    public ImageButton exitButton;
-    public ImageButton forwardButton;
-    public ImageButton pauseButton;
-    public ImageButton playButton;
-    public ImageButton replayButton;
-    public ProgressBar seekBar;
-    public TextView infoText;
-    public TextView statusText;
-    public VideoView videoView;
 
     public CardView tvAnimBottomLeft;
     public CardView tvAnimTopRight;
@@ -38,22 +24,6 @@ public class FragmentAnimationBinding {
     public SwitchCompat switchCompat;
     public TextView tvSwitchOff;
     public TextView tvSwitchOn;
-
-    public FragmentAnimationBinding(ConstraintLayout root, ConstraintLayout clViewer, ImageButton exitButton,
-            ImageButton forwardButton, ImageButton pauseButton, ImageButton playButton,
-            ImageButton replayButton, ProgressBar seekBar, TextView title, TextView tv_vx,
-            TextView infoText, TextView statusText, VideoView videoView) {
-        this.root = root;
-        this.exitButton = exitButton;
-        this.forwardButton = forwardButton;
-        this.pauseButton = pauseButton;
-        this.playButton = playButton;
-        this.replayButton = replayButton;
-        this.seekBar = seekBar;
-        this.infoText = infoText;
-        this.statusText = statusText;
-        this.videoView = videoView;
-    }
 
     private FragmentAnimationBinding(View root) {
         this.root = root;

@@ -12,7 +12,7 @@ import app.data.ProgressInfo;
 
 import com.jalrizo.watermark_video_editor.screens.ProcessingActivity;
 
-import databinding.FragmentAnimationBinding;
+import databinding.ActivityProcessingBinding;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ public final class ProcessingObserverFactory extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        FragmentAnimationBinding binding = this.activity.getBinding();
+        ActivityProcessingBinding binding = this.activity.getBinding();
         switch (this.kind) {
             case 0:
                 boolean done = (Boolean) value;

@@ -2,7 +2,7 @@ package com.jalrizo.watermark_video_editor.screens;
 
 import app.crashreport.AppUtils;
 
-import databinding.FragmentAnimationBinding;
+import databinding.ActivityProcessingBinding;
 
 import app.editor.ActivityInitCallback;
 import app.editor.PaddingInsetsListener;
@@ -74,7 +74,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 public final class ProcessingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
-    public FragmentAnimationBinding binding;
+    public ActivityProcessingBinding binding;
     public ToastHelper toastHelper;
     public final ViewModelLazy<ProcessingActivityViewModel> viewModelLazy;
     public boolean injected;
@@ -192,7 +192,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
                                                                     VideoView videoView = (VideoView) AppUtils.findChildViewById(viewInflate, R.id.videoView);
                                                                     if (videoView != null) {
                                                                         constraintLayout = (ConstraintLayout) viewInflate;
-                                                                        this.binding = new FragmentAnimationBinding(constraintLayout, clViewer, exitButton, forwardButton, pauseButton, playButton, replayButton, seekBar, title, tv_vx, infoText, statusText, videoView);
+                                                                        this.binding = new ActivityProcessingBinding(constraintLayout, clViewer, exitButton, forwardButton, pauseButton, playButton, replayButton, seekBar, title, tv_vx, infoText, statusText, videoView);
                                                                         setContentView((ConstraintLayout) getBinding().root);
                                                                         // The insets listener is installed only on API level
                                                                         // 30 and above; older devices keep the default
@@ -292,8 +292,8 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
         return super.onOptionsItemSelected(item);
     }
 
-    public final FragmentAnimationBinding getBinding() {
-        FragmentAnimationBinding fragmentAnimationBinding = this.binding;
+    public final ActivityProcessingBinding getBinding() {
+        ActivityProcessingBinding fragmentAnimationBinding = this.binding;
         if (fragmentAnimationBinding != null) {
             return fragmentAnimationBinding;
         }
