@@ -8,7 +8,7 @@ import app.editor.ActivityInitCallback;
 import app.editor.PaddingInsetsListener;
 import app.editor.ProcessingClickListener;
 import app.editor.ProcessingObserverFactory;
-import callbacks.ProcessingValueSupplier;
+import callbacks.ViewModelValueSupplier;
 import app.editor.ReplayCompletionListener;
 import app.editor.ObserverFunctionWrapper;
 
@@ -90,8 +90,8 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
         this.componentLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ActivityInitCallback(this, 1));
-        ProcessingValueSupplier factoryProducer = new ProcessingValueSupplier(this, 0);
-        this.viewModelLazy = new ViewModelLazy(m_2.a(ProcessingActivityViewModel.class), new ProcessingValueSupplier(this, 1), factoryProducer, new ProcessingValueSupplier(this, 2));
+        ViewModelValueSupplier factoryProducer = new ViewModelValueSupplier(this, 0);
+        this.viewModelLazy = new ViewModelLazy(m_2.a(ProcessingActivityViewModel.class), new ViewModelValueSupplier(this, 1), factoryProducer, new ViewModelValueSupplier(this, 2));
     }
 
     /**

@@ -7,7 +7,7 @@ import B3.HomeActivityOldBinding;
 import editor2.HomeOldViewModel;
 
 import app.home.HomeClickListener;
-import homescreen.HomeOldProvider;
+import callbacks.ViewModelValueSupplier;
 
 import app.editor.InputCallback;
 import app.editor.ObserverAdapter;
@@ -56,13 +56,13 @@ public final class HomeActivityOld extends AppCompatActivity {
         // Non-null from construction, because onSaveInstanceState and onNextClick read it without
         // checking.
         this.userInput = new UserInput(0, null, 0.0F, 0, 0, 0, 0, 0, null, null, 0L, 0L, 0L, 8191, null);
-        HomeOldProvider storeProducer = new HomeOldProvider(this, 0);
+        ViewModelValueSupplier storeProducer = new ViewModelValueSupplier(this, 0);
 
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeOldViewModel.class),
-                new HomeOldProvider(this, 1),
+                new ViewModelValueSupplier(this, 1),
                 storeProducer,
-                new HomeOldProvider(this, 2)
+                new ViewModelValueSupplier(this, 2)
         );
     }
 

@@ -9,11 +9,11 @@ import m4.Lambda;
  * Supplies a view model value of the activity on demand: kind 0 the default factory, kind 1 the
  * store, any other kind the creation extras.
  */
-public class ProcessingValueSupplier extends Lambda implements Function0 {
+public class ViewModelValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 
-    public ProcessingValueSupplier(ComponentActivity activity, int kind) {
+    public ViewModelValueSupplier(ComponentActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
