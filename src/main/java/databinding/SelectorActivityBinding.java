@@ -2,7 +2,10 @@ package databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Binding of activity_selector: only its root is read. */
+/**
+ * Binding of activity_selector; HomeActivity also holds its activity_home root in it. Only the
+ * root is read.
+ */
 public class SelectorActivityBinding {
     public final ConstraintLayout root;
 
