@@ -7,7 +7,7 @@ import app.progress.WatermarkRenderer;
 import com.jalrizo.watermark_video_editor.screens.EditorActivity;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import D2.ActivityEditorSaveBinding;
-import b4.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -34,6 +34,7 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -72,7 +73,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         animationFragment.applyAnimation(userInput.getAnim());
                     }
                 }
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UserInput userInput2 = (UserInput) obj;
@@ -100,7 +101,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     // input.
                     editorActivity.userInput = userInput2;
                 }
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UserInput it = (UserInput) obj;
@@ -150,7 +151,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                         ((RangeSlider) editorActivityBinding6.timeRangeSlider).setValues(CollectionsKt.listOf(new Float[]{Float.valueOf((float) it.getStartTime()), Float.valueOf((float) it.getEndTime())}));
                     }
                 }
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str = (String) obj;
@@ -163,7 +164,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     // return to it.
                     splashActivity.finish();
                 }
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ArrayList arrayList = (ArrayList) obj;
@@ -182,7 +183,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 ChooseWatermarkFragmentBinding chooseWatermarkFragmentBinding = chooseWatermarkFragment.binding;
                 if (chooseWatermarkFragmentBinding != null) {
                     ((ProgressBar) chooseWatermarkFragmentBinding.progressBar).setVisibility(8);
-                    return b4.g_2.c;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -326,7 +327,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                     }
                     homeActivityOldBinding19.watermarkImage.setVisibility(8);
                 }
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
             // This branch is reached for any branch value other than 0 to 5.
             default: {
@@ -343,7 +344,7 @@ public final class InputCallback extends m4.h_2 implements l4.l_2 {
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) owner;
                 thumbnailAdapter.videos = arrayList3;
                 thumbnailAdapter.notifyDataSetChanged();
-                return b4.g_2.c;
+                return Unit.INSTANCE;
             }
         }
     }

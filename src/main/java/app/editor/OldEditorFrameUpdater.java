@@ -7,7 +7,7 @@ import app.crashreport.ActivityEditorSaveOldBinding;
 import app.progress.WatermarkRenderer;
 import com.jalrizo.watermark_video_editor.screens.EditorActivityOld;
 import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
-import b4.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -13,7 +13,7 @@ import com.jalrizo.watermark_video_editor.views.EditAndPlayView;
 import app.crashreport.ActivityEditorSaveOldBinding;
 import app.util.DelayedUpdateRunnable;
 import J1.ChooserDialog;
-import b4.Unit;
+import kotlin.Unit;
 import l4.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import m4.Lambda;

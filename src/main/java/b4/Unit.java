@@ -1,5 +1,0 @@
-package b4;
-
-public class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-}
