@@ -63,7 +63,7 @@ import java.util.Set;
 import k.h1_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import m4.m_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.DelayedUpdateRunnable;
 
@@ -114,7 +114,7 @@ public final class EditorActivity extends AppCompatActivity
         addOnContextAvailableListener(new ActivityInitCallback(this, 0));
         ActivityValueSupplier factory = new ActivityValueSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
-                m_2.a(EditorViewModel.class),
+                Reflection.getOrCreateKotlinClass(EditorViewModel.class),
                 new ActivityValueSupplier(this, 1),
                 factory,
                 new ActivityValueSupplier(this, 2)

@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
-import m4.m_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -69,7 +69,7 @@ public final class EditorActivityOld extends AppCompatActivity implements Qualit
 
     public EditorActivityOld() {
         OldEditorValueSupplier factoryProducer = new OldEditorValueSupplier(this, 0);
-        this.viewModelLazy = new ViewModelLazy(m_2.a(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditorViewModel2.class), new OldEditorValueSupplier(this, 1), factoryProducer, new OldEditorValueSupplier(this, 2));
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.gson = new Gson();
     }

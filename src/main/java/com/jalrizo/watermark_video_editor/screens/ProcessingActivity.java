@@ -57,7 +57,7 @@ import java.util.Set;
 import dagger.hilt.EntryPoints;
 
 import kotlin.jvm.internal.Intrinsics;
-import m4.m_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -91,7 +91,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
         this.injected = false;
         addOnContextAvailableListener(new ActivityInitCallback(this, 1));
         ViewModelValueSupplier factoryProducer = new ViewModelValueSupplier(this, 0);
-        this.viewModelLazy = new ViewModelLazy(m_2.a(ProcessingActivityViewModel.class), new ViewModelValueSupplier(this, 1), factoryProducer, new ViewModelValueSupplier(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProcessingActivityViewModel.class), new ViewModelValueSupplier(this, 1), factoryProducer, new ViewModelValueSupplier(this, 2));
     }
 
     /**
