@@ -12,6 +12,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -216,7 +217,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
             default:
                 scheduling.UploadWorker healthWorker = (scheduling.UploadWorker) this.owner;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.payload).entrySet()) {
-                    ((eventstore.EventStore) healthWorker.healthStore).recordDropped(((Integer) entry.getValue()).intValue(), metrics.DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((eventstore.EventStore) healthWorker.healthStore).recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
