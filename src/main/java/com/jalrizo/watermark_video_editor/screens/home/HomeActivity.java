@@ -9,7 +9,7 @@ import factories.ActivityEntryPoint;
 import factories.ViewModelFactory;
 import factories.ViewModelFactoryParts;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import java.util.Set;
  * Activity that builds its injection component lazily and supplies a view model factory based on
  * that component.
  */
-public final class HomeActivity extends AppCompatActivity implements ComponentProvider {
+public final class HomeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public HomeActivity() {
         this.componentLock = new Object();

@@ -12,7 +12,7 @@ import app.editor.ObserverAdapter;
 
 import homescreen.FragmentEntryPoint;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -55,7 +55,7 @@ import di.FragmentComponentBuilder;
  * Fragment that lists device videos at least five seconds long, newest first, using a repository
  * injected on attach.
  */
-public final class MyCreationFragment extends androidx.fragment.app.q_2 implements ComponentProvider {
+public final class MyCreationFragment extends androidx.fragment.app.q_2 implements GeneratedComponentManager<Object> {
 
     public MyCreationFragment() {
         super(2131492927);
@@ -156,12 +156,12 @@ public final class MyCreationFragment extends androidx.fragment.app.q_2 implemen
     }
 
     public void ensureComponentContext() {
-        // The wrapper is built once. checkedContext stores the ContextChecker result for the base
+        // The wrapper is built once. checkedContext stores the FragmentGetContextFix result for the base
         // context.
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            checkedContext = ContextChecker.checkContext(super.getContext());
+            checkedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
