@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.q_2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.j1_2;
+import app.editor3.AnimationKnobListener;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.model.Anim;
 import com.jalrizo.watermark_video_editor.views.CustomVolumeSeekbar;
@@ -53,7 +53,7 @@ public final class AnimationFragmentOld extends q_2 {
         l_2 delay = new l_2();
         delay.i = 1000L;
 
-        j1_2 seekBarListener = new j1_2(this, 6, delay);
+        AnimationKnobListener seekBarListener = new AnimationKnobListener(this, delay);
 
         Anim animationState = this.anim;
         // The inverse is set before any listener exists. That guarantees the final setChecked

@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.j1_2;
+import app.editor3.AnimationKnobListener;
 import com.jalrizo.watermark_video_editor.R;
 import com.jalrizo.watermark_video_editor.screens.AnimationFragmentOld;
 
@@ -86,11 +86,11 @@ public final class CustomVolumeSeekbar extends View {
         postInvalidate();
         SeekListener seekListener = this.listener;
         if (seekListener != null) {
-            // The listener must be a j1_2; any other SeekListener throws ClassCastException here.
-            j1_2 callback = (j1_2) seekListener;
-            AnimationFragmentOld fragment = (AnimationFragmentOld) callback.j;
+            // The listener must be an AnimationKnobListener; any other SeekListener throws ClassCastException here.
+            AnimationKnobListener callback = (AnimationKnobListener) seekListener;
+            AnimationFragmentOld fragment = (AnimationFragmentOld) callback.fragment;
             fragment.animationView.setDirAngle(i);
-            l_2 delay = (l_2) callback.k;
+            l_2 delay = (l_2) callback.delay;
             new Handler(Looper.getMainLooper()).postDelayed(
                     new DelayedApplyRunnable(fragment, delay, 2),
                     delay.i
