@@ -2,13 +2,13 @@ package app.progress;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendBlock;
 
 import repository.VideoRepository;
 
-import results.ValueWriter;
+import kotlin.ResultKt;
 
 import runtime.IntBox;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import suspending.Resumable;
 
 // Reports the finalizing step to the repository's progress listener.
-public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FinalizeVideoCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final IntBox progress;
     public final VideoRepository repository;
 
@@ -46,7 +46,7 @@ public final class FinalizeVideoCoroutine extends SuspendBlock implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) {
         // The resumed result is checked before anything is reported.
-        ValueWriter.ensureSuccess(result);
+        ResultKt.throwOnFailure(result);
         ((ProgressListener) this.repository.progressListener).onProgress("Finalizing video", this.progress.value);
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package app.progress;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendBlock;
 
 import repository.VideoRepository;
 
-import results.ValueWriter;
+import kotlin.ResultKt;
 
 import runtime.IntBox;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import suspending.Resumable;
 
 // Reports the watermark overlay step to the repository's progress listener.
-public final class OverlayWatermarkCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class OverlayWatermarkCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final IntBox progress;
     public final VideoRepository repository;
 
@@ -48,7 +48,7 @@ public final class OverlayWatermarkCoroutine extends SuspendBlock implements Two
     @Override
     public final Object invokeSuspend(Object result) {
         // The resumed result is checked before reporting.
-        ValueWriter.ensureSuccess(result);
+        ResultKt.throwOnFailure(result);
         ((ProgressListener) this.repository.progressListener).onProgress("Overlaying watermark", this.progress.value);
         return Unit.INSTANCE;
     }

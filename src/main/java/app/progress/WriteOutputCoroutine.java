@@ -2,20 +2,20 @@ package app.progress;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendBlock;
 
 import repository.VideoRepository;
 
-import results.ValueWriter;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import suspending.Resumable;
 
 // Hands the repository's output path to its progress listener.
-public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class WriteOutputCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final VideoRepository repository;
 
     public WriteOutputCoroutine(VideoRepository repository, Resumable completion) {
@@ -42,7 +42,7 @@ public final class WriteOutputCoroutine extends SuspendBlock implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object result) {
         // The resumed result is checked before the path is handed on.
-        ValueWriter.ensureSuccess(result);
+        ResultKt.throwOnFailure(result);
         ProgressListener progressListener = (ProgressListener) this.repository.progressListener;
         // The path is read when this step runs, not when it is created, and it must be a String or
         // null, or the cast throws.
