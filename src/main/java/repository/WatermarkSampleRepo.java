@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Source;
 import com.google.gson.Gson;
-import com.jalrizo.watermark_video_editor.repository.WatermarkSampleRepo$fetchList$lambda$2$lambda$1$lambda$0$$inlined$fromJson$1;
+import com.jalrizo.watermark_video_editor.repository.StringListTypeToken;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -37,7 +37,7 @@ public class WatermarkSampleRepo {
         String data = document.getString("data");
         if (data != null) {
             samples.put(document.getId(), gson.fromJson(data,
-                    new WatermarkSampleRepo$fetchList$lambda$2$lambda$1$lambda$0$$inlined$fromJson$1().getType()));
+                    new StringListTypeToken().getType()));
         }
         ArrayList<String> all = new ArrayList<>();
         for (ArrayList<String> list : samples.values()) {

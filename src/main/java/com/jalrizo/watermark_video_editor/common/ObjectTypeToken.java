@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for Object, so parsed JSON comes back as Gson's default maps, lists and numbers.
  */
-public final class AppUtilsKt$fromJson$1 extends TypeToken<Object> {
+public final class ObjectTypeToken extends TypeToken<Object> {
 }
