@@ -9,7 +9,7 @@ import app.crashreport.AppUtils
 import app.editor3.QualityListener
 import app.editor3.VideoPreviewFragment
 import app.progress.ProgressListener
-import app.repository.VideoRepository
+import repository.VideoRepository
 import com.jalrizo.watermark_video_editor.model.UserInput
 import com.jalrizo.watermark_video_editor.screens.AnimationFragmentOld
 import kotlinx.coroutines.CoroutineScope

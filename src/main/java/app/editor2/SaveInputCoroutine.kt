@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.repository.VideoRepository
+import repository.VideoRepository
 import com.jalrizo.watermark_video_editor.model.UserInput
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

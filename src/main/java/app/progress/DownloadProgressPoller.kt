@@ -1,6 +1,6 @@
 package app.progress
 
-import app.ui.ProgressDisplay
+import repository.VideoRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class DownloadProgressPoller(
     private val task: DownloadTask,
-    private val display: ProgressDisplay,
+    private val display: VideoRepository,
     private val progress: Ref.IntRef
 ) {
 

@@ -1,15 +1,15 @@
 package app.progress
 
-import app.ui.ProgressDisplay
+import repository.VideoRepository
 import kotlin.jvm.internal.Ref
 import runtime.IntBox
 
 /** Reports the overlay step with the poller's percent, at once (the pollers call this form). */
-fun OverlayWatermarkCoroutine(display: ProgressDisplay, progress: Ref.IntRef) {
+fun OverlayWatermarkCoroutine(display: VideoRepository, progress: Ref.IntRef) {
   OverlayWatermarkCoroutine(display, IntBox(progress.element), null).invoke(null, null)
 }
 
 /** Reports the finalizing step with the poller's percent, at once. */
-fun FinalizeVideoCoroutine(display: ProgressDisplay, progress: Ref.IntRef) {
+fun FinalizeVideoCoroutine(display: VideoRepository, progress: Ref.IntRef) {
   FinalizeVideoCoroutine(display, IntBox(progress.element), null).invoke(null, null)
 }
