@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
@@ -31,14 +32,12 @@ import navigation.NavigationIds;
 import proto.DataList;
 import proto.DataMap;
 import proto.DataValue;
-import reflect.KClassRef;
 import res.ResourceValues;
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import text.StringsKt;
-import themes.ThemedContextWrapper;
 import util.StringUtils;
 
 import java.io.File;
@@ -81,9 +80,9 @@ public abstract class AppUtils {
      * Maps a primitive class to its wrapper, e.g. int to Integer.class and void to Void.class.
      * Non-primitive classes are returned unchanged.
      */
-    public static final Class toBoxedClass(KClassRef kClass) {
+    public static final Class toBoxedClass(KClass kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
-        Class javaClass = ((ClassReference) kClass).getJavaClass();
+        Class javaClass = ((ClassReference) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -193,9 +192,8 @@ public abstract class AppUtils {
      */
     public static Drawable loadVectorDrawable(Context context, int i, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContextWrapper themedContextWrapper = new ThemedContextWrapper(context);
-            themedContextWrapper.theme = theme;
-            themedContextWrapper.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper themedContextWrapper = new ContextThemeWrapper(context, theme);
+            themedContextWrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = themedContextWrapper;
         }
         return AppCompatResources.getDrawable(context, i);
@@ -477,8 +475,8 @@ public abstract class AppUtils {
             return name;
         } catch (Exception e) {
             e.printStackTrace();
-            int start = StringsKt.lastIndexOf(str, '/') + 1;
-            String substring = str.substring(start, StringsKt.lastIndexOf(str, '?') < start ? str.length() : StringsKt.lastIndexOf(str, '?'));
+            int start = str.lastIndexOf('/') + 1;
+            String substring = str.substring(start, str.lastIndexOf('?') < start ? str.length() : str.lastIndexOf('?'));
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return substring;
         }

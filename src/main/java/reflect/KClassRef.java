@@ -1,4 +1,0 @@
-package reflect;
-
-public interface KClassRef extends kotlin.reflect.KClass<Object> {
-}
