@@ -1,6 +1,6 @@
 package app.editor3;
 
-import J1.n_2;
+import J1.ChooserDialog;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
-                n_2 qualityDialogFragment = this.dialog;
+                ChooserDialog qualityDialogFragment = this.dialog;
                 qualityDialogFragment.U();
                 return;
         }

@@ -1,7 +1,7 @@
 package app.editor3;
 
 import J1.m_2;
-import J1.n_2;
+import J1.ChooserDialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog for choosing an output height. A pick only updates selectedHeight and the highlighting;
  * the value is passed to the listener only on confirm.
  */
-public final class QualityDialogFragment extends n_2 {
+public final class QualityDialogFragment extends ChooserDialog {
     public int selectedHeight;
     public final ComponentActivity listener;
 

@@ -6,7 +6,7 @@ import app.editor.ReplayCompletionListener;
 import app.editor2.EditorViewModel2;
 
 import J1.m_2;
-import J1.n_2;
+import J1.ChooserDialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom-sheet dialog that plays the processed video. It is tied to a view model whose scope is
  * cancelled when the dialog is dismissed.
  */
-public final class VideoPreviewFragment extends n_2 {
+public final class VideoPreviewFragment extends ChooserDialog {
     public final EditorViewModel2 listener;
     public TextView statusText;
     public ProgressBar progressBar;
