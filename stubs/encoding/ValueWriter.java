@@ -8,5 +8,5 @@ public interface ValueWriter {
 
     void writeString(String value);
 
-    void writeBytes(com.google.protobuf.k_2 value);
+    void writeBytes(com.google.protobuf.ByteString value);
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 public class MutationQueue {
     public final ArrayList<mutation.Batch> batches = new ArrayList<>();
-    public com.google.protobuf.k_2 streamToken;
-    public com.google.protobuf.k_2 savedStreamToken;
+    public com.google.protobuf.ByteString streamToken;
+    public com.google.protobuf.ByteString savedStreamToken;
 
     public void saveMetadata() {
         savedStreamToken = streamToken;

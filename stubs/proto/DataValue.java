@@ -1,8 +1,8 @@
 // Stands in for Firestore's Value proto (firebase-firestore, not served); a getter of another case gives the proto default.
 package proto;
 
-import com.google.protobuf.B0_2;
-import com.google.protobuf.k_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Timestamp;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,16 +42,16 @@ public class DataValue {
         return (Double) as(TypeCase.DOUBLE_VALUE, 0.0);
     }
 
-    public B0_2 getTimestampValue() {
-        return (B0_2) as(TypeCase.TIMESTAMP_VALUE, new B0_2(0, 0));
+    public Timestamp getTimestampValue() {
+        return (Timestamp) as(TypeCase.TIMESTAMP_VALUE, Timestamp.getDefaultInstance());
     }
 
     public String getStringValue() {
         return (String) as(TypeCase.STRING_VALUE, "");
     }
 
-    public k_2 getBytesValue() {
-        return (k_2) as(TypeCase.BYTES_VALUE, new k_2(new byte[0]));
+    public ByteString getBytesValue() {
+        return (ByteString) as(TypeCase.BYTES_VALUE, ByteString.EMPTY);
     }
 
     public String getReferenceValue() {

@@ -24,7 +24,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.gms.internal.measurement.t1_2;
 import com.google.android.gms.internal.measurement.u1;
 import com.google.android.gms.internal.measurement.v1_2;
-import com.google.protobuf.B0_2;
+import com.google.protobuf.Timestamp;
 
 import metadata.MetadataList;
 import androidx.navigation.NavController;
@@ -248,7 +248,7 @@ public abstract class AppUtils {
     /**
      * Throws if the map has no __local_write_time__ field.
      */
-    public static B0_2 getLocalWriteTime(DataValue dataValue) {
+    public static Timestamp getLocalWriteTime(DataValue dataValue) {
         DataValue localWriteTimeValue = dataValue.getMapValue().getFieldOrThrow("__local_write_time__");
         return localWriteTimeValue.getTimestampValue();
     }
@@ -515,10 +515,10 @@ public abstract class AppUtils {
                     return;
                 }
             case 4:
-                B0_2 timestamp = dataValue.getTimestampValue();
+                Timestamp timestamp = dataValue.getTimestampValue();
                 valueWriter.writeLong(20);
-                valueWriter.writeLong(timestamp.v());
-                valueWriter.writeLong(timestamp.u());
+                valueWriter.writeLong(timestamp.getSeconds());
+                valueWriter.writeLong(timestamp.getNanos());
                 return;
             case 5:
                 String stringValue = dataValue.getStringValue();

@@ -457,7 +457,7 @@ public final class TaskDispatcher implements OnCompleteListener, repository.Valu
                 // Stores the stream token and persists queue metadata before any document is
                 // touched.
                 local.MutationQueue mutationQueue = localStore.mutationQueue;
-                com.google.protobuf.k_2 streamToken = (com.google.protobuf.k_2) batchResult.streamToken;
+                com.google.protobuf.ByteString streamToken = (com.google.protobuf.ByteString) batchResult.streamToken;
                 mutationQueue.streamToken = streamToken;
                 mutationQueue.saveMetadata();
                 Iterator it = batch.keys().iterator();

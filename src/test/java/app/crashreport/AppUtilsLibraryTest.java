@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.emoji2.text.flatbuffer.FlatBufferBuilder;
 
-import com.google.protobuf.B0_2;
-import com.google.protobuf.k_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Timestamp;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -50,13 +50,13 @@ public class AppUtilsLibraryTest {
             public void writeLong(long value) { out.add("L" + value); }
             public void writeDouble(double value) { out.add("D" + value); }
             public void writeString(String value) { out.add("S" + value); }
-            public void writeBytes(k_2 value) { out.add("B" + value.bytes.length); }
+            public void writeBytes(ByteString value) { out.add("B" + value.size()); }
         };
         DataValue array = new DataValue(TypeCase.ARRAY_VALUE, new DataList(Arrays.asList(
                 new DataValue(TypeCase.INTEGER_VALUE, 1L), new DataValue(TypeCase.DOUBLE_VALUE, -0.0),
                 new DataValue(TypeCase.DOUBLE_VALUE, Double.NaN), new DataValue(TypeCase.NULL_VALUE, null))));
         AppUtils.writeValue(map("a", string("x"), "b", array,
-                "t", new DataValue(TypeCase.TIMESTAMP_VALUE, new B0_2(12, 34)),
+                "t", new DataValue(TypeCase.TIMESTAMP_VALUE, Timestamp.newBuilder().setSeconds(12).setNanos(34).build()),
                 "r", new DataValue(TypeCase.REFERENCE_VALUE, "projects/p/databases/d/documents/c/doc")), writer);
         assertEquals(Arrays.asList("L55", "L25", "Sa", "L25", "Sx", "L2", "L25", "Sb", "L50", "L15", "D1.0", "L15", "D0.0",
                 "L13", "L5", "L2", "L25", "St", "L20", "L12", "L34", "L25", "Sr", "L37", "L60", "Sc", "L60", "Sdoc", "L2"), out);
@@ -69,7 +69,7 @@ public class AppUtilsLibraryTest {
 
     @Test
     public void serverTimestampHelpersFollowThePreviousValueChain() {
-        B0_2 writeTime = new B0_2(100, 5);
+        Timestamp writeTime = Timestamp.newBuilder().setSeconds(100).setNanos(5).build();
         DataValue older = map("__type__", string("server_timestamp"), "__previous_value__", string("before"));
         DataValue timestamp = map("__type__", string("server_timestamp"),
                 "__local_write_time__", new DataValue(TypeCase.TIMESTAMP_VALUE, writeTime), "__previous_value__", older);
