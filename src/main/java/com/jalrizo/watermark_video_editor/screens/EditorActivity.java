@@ -22,7 +22,7 @@ import dagger.hilt.EntryPoints;
 import e0.y_2;
 
 import factories.ActivityEntryPoint;
-import factories.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import factories.ViewModelFactoryParts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -170,7 +170,7 @@ public final class EditorActivity extends AppCompatActivity
 
         ViewModelComponentBuilder builder = components.builder;
         Set<String> keys = components.keys;
-        return new ViewModelFactory(keys, defaultFactory, builder);
+        return new HiltViewModelFactory(keys, defaultFactory, builder);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.progress.ToastHelper;
 import app.editor2.SaveInputCoroutine;
 
 import factories.ActivityEntryPoint;
-import factories.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import factories.ViewModelFactoryParts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -121,7 +121,7 @@ public final class ProcessingActivity extends AppCompatActivity implements Gener
         defaultFactory.getClass();
         ViewModelComponentBuilder builder = componentPair.builder;
         Set<String> keys = componentPair.keys;
-        return new ViewModelFactory(keys, defaultFactory, builder);
+        return new HiltViewModelFactory(keys, defaultFactory, builder);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.editor.ActivityInitCallback;
 import app.editor.PaddingInsetsListener;
 
 import factories.ActivityEntryPoint;
-import factories.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import factories.ViewModelFactoryParts;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -74,7 +74,7 @@ public final class HomeActivity extends AppCompatActivity implements GeneratedCo
                 ActivityEntryPoint.class).getViewModelFactoryParts();
         ViewModelComponentBuilder builder = holder.builder;
         Set<String> keys = holder.keys;
-        return new ViewModelFactory(keys, factory, builder);
+        return new HiltViewModelFactory(keys, factory, builder);
     }
 
     public SelectorActivityBinding binding;
